@@ -28,7 +28,7 @@ import app.yzb.com.yzb_jucaidao.fragment.NewHomeBFragment2;
 import app.yzb.com.yzb_jucaidao.fragment.NewMaterialsFragment3;
 import app.yzb.com.yzb_jucaidao.fragment.NewMineFragment;
 import app.yzb.com.yzb_jucaidao.fragment.PurchaseOrderFragment;
-import app.yzb.com.yzb_jucaidao.fragment.ServiceFragment;
+import app.yzb.com.yzb_jucaidao.fragment.ServiceBuyerFragment;
 import app.yzb.com.yzb_jucaidao.presenter.HomePresenter;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 import app.yzb.com.yzb_jucaidao.utils.CommentUtils;
@@ -65,7 +65,7 @@ import java.util.List;
 import jiguang.chat.utils.FileHelper;
 import jiguang.chat.utils.SharePreferenceManager;
 
-import jpush.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 import supplier.bean.MsgPushListBean;
 import supplier.utils.LightStatusBarUtil;
@@ -82,7 +82,7 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
     LinearLayout ll_bottom;
     ImageView iv_mine;
     private NewHomeBFragment2 homeFragment;
-    private ServiceFragment serviceFragment;
+    private ServiceBuyerFragment serviceFragment;
     private NewMaterialsFragment3 materialsFragment;
     private PurchaseOrderFragment purchaseOrderFragment;
     private NewMineFragment mineFragment;
@@ -111,6 +111,7 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
         // Paired with unRegisterEventReceiver in onDestroy. Without it, onEventMainThread receives
         // no login state changes.
         JMessageClient.registerEventReceiver(this);
+        registerMessageReceiver();
         isBackground = getIntent().getBooleanExtra("isBackground", false);
 
         selectTab(0);
@@ -331,7 +332,7 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
                 // the materials tab below. It is set before the fragment is added or shown.
                 Constant.materialsType = 2;
                 if (serviceFragment == null) {
-                    serviceFragment = new ServiceFragment();
+                    serviceFragment = new ServiceBuyerFragment();
                     transaction.add(R.id.home_content, serviceFragment);
                 } else {
                     transaction.show(serviceFragment);

@@ -55,7 +55,7 @@ import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.ReItemDivider;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.BindView;
+import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -138,20 +138,20 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
     private ScreenCacheInfo cacheInfo;
     private List<SalesVolume> mSalesVolumes;
     private SalesVolumePopWindow sVpopWindow;
-    @BindView(R.id.tv_sales_volume)
+    @Bind(R.id.tv_sales_volume)
     TextView tv_sales_volume;
 
-    @BindView(R.id.ll_sort)
+    @Bind(R.id.ll_sort)
     LinearLayout ll_sort;
 
-    @BindView(R.id.ll_data)
+    @Bind(R.id.ll_data)
     LinearLayout ll_data;
 
-    @BindView(R.id.tv_filt_category)
+    @Bind(R.id.tv_filt_category)
     TextView tv_filt_category;
-    @BindView(R.id.tv_filt_brand)
+    @Bind(R.id.tv_filt_brand)
     TextView tv_filt_brand;
-    @BindView(R.id.tv_filt_spe)
+    @Bind(R.id.tv_filt_spe)
     TextView tv_filt_spe;
     private boolean isBrandHall;
     private boolean isAscending;
@@ -260,8 +260,8 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                 presenter.getBrandInfoNew(secondCagoryId);
             }
         }
-        // getAttrData indexes categoryData, so it can run only when categoryData has been filled.
-        if(isSelfSupport == 0){
+        // getAttrData indexes categoryData, which only category mode fills.
+        if(isSelfSupport == 0 && !isBrandHall){
             getAttrData();
         }
         showLoading(this);
@@ -566,9 +566,9 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
         // value.
         parmars.put("sortType", sortTypeNew);
         if (isSelfSupport == 0) {
-            // categoryData is only filled in category mode, so the category id is sent only when
-            // isSelfSupport == 0.
-            parmars.put("categorycId", categoryData.get(categotyPostion).getId());
+            // categoryData is only filled in category mode; brand-hall mode sends its brand.
+            if (isBrandHall) parmars.put("brandName", brandName);
+            else parmars.put("categorycId", categoryData.get(categotyPostion).getId());
         }
         parmars.put("materialsType", "1");
         // This local hides the searchContent field, so the search term always comes from the text
@@ -964,6 +964,8 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                 break;
             case R.id.ll_sales_volume:
                 //切换成 销量排序
+                requestType = 1;
+                pageNo = 1;
                 sortTypeNew = 9;
                 iv_sort_def.setImageResource(R.mipmap.gzlb_icon_arrow_black);
                 tv_sales_volume.setTextColor(getResources().getColor(R.color.color_green_filter));
@@ -1075,6 +1077,8 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                     if (msg.obj != null && msg.obj instanceof ScreenInfoRequest) {
                         request = (ScreenInfoRequest) msg.obj;
                     }
+                    requestType = 1;
+                    pageNo = 1;
                     showLoading(NewMaterials3Activity.this);
                     refreshMaterialDataNew();
                     break;
@@ -1083,6 +1087,8 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                     if (msg.obj != null && msg.obj instanceof ScreenInfoRequest) {
                         request = (ScreenInfoRequest) msg.obj;
                     }
+                    requestType = 1;
+                    pageNo = 1;
                     showLoading(NewMaterials3Activity.this);
                     refreshMaterialDataNew();
                     break;

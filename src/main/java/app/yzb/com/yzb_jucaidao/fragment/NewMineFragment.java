@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
-import app.yzb.com.yzb_jucaidao.activity.Coupons.DiscountCoupons2Activity;
+import app.yzb.com.yzb_jucaidao.activity.Coupons.DiscountCouponsAct;
 import app.yzb.com.yzb_jucaidao.activity.H5ActiveActivity;
 import app.yzb.com.yzb_jucaidao.activity.HomeActivity;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
@@ -642,6 +642,9 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
 
     @Override
     protected void onReceiverEvent(EventCenter event) {
+        if (event.getEventCode() == 35) {
+            ExitAPP();
+        }
     }
 
     @Override
@@ -784,7 +787,7 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
                         myWallet();
                         break;
                     case 4:
-                        BaseUtils.with(getActivity()).into(DiscountCoupons2Activity.class);
+                        BaseUtils.with(getActivity()).into(DiscountCouponsAct.class);
                         break;
                     case 5:
                         selectBrandOrService();

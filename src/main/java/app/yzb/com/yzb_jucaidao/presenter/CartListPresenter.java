@@ -82,6 +82,7 @@ public class CartListPresenter extends BasePresenter<ICarListView> {
                     }
                     @Override
                     public void error(String code) {
+                        dissLoading();
                         getView().addShopCArdFail(code);
                     }
                 });

@@ -80,7 +80,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
                     @Override
                     public void error(String code) {
-
+                        dissLoading();
                     }
                 });
     }
@@ -106,7 +106,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
                     @Override
                     public void error(String code) {
-
+                        dissLoading();
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
                     @Override
                     public void error(String code) {
-
+                        dissLoading();
                     }
                 });
     }
@@ -166,7 +166,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
 
                     @Override
                     public void error(String code) {
-
+                        dissLoading();
                     }
                 });
     }

@@ -154,10 +154,11 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
                     return;
                 }
                 BrandProductRecord record = records.get(position);
-                // Opens product detail with the record id under the key "brandId".
+                // Opens product detail, or the store for a brand result, with the record id under
+                // the key "brandId".
                 BaseUtils.with(SearchAreaProductListActivity.this)
                         .put("brandId", record.getId())
-                        .into(ProductDetailActivity.class);
+                        .into(queryType == 2 ? StoreDetailActivity.class : ProductDetailActivity.class);
 
 
 

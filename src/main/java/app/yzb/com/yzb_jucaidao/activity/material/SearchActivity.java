@@ -176,13 +176,13 @@ public class SearchActivity extends BaseActivity {
                             editor.remove("searchStoreList").commit();
                             editor.putStringSet("searchStoreList", searchSets).commit();
                         } else if (fromType == 101) {
-                            editor.remove("searchBrandStore").commit();
+                            editor.remove("searchBrandStoreList").commit();
                             editor.putStringSet("searchBrandStoreList", searchSets).commit();
                         } else if (fromType == 102) {
-                            editor.remove("searchCityStore").commit();
+                            editor.remove("searchCityStoreList").commit();
                             editor.putStringSet("searchCityStoreList", searchSets).commit();
                         } else if (fromType == 103) {
-                            editor.remove("searchPriceStore").commit();
+                            editor.remove("searchPriceStoreList").commit();
                             editor.putStringSet("searchPriceStoreList", searchSets).commit();
                         } else if (fromType == 1 || fromType == 2) {
                             editor.remove("searchList").commit();
@@ -344,18 +344,16 @@ public class SearchActivity extends BaseActivity {
                         editor.remove("searchStoreList").commit();
                         editor.putStringSet("searchStoreList", searchSets).commit();
                     } else if (fromType == 101) {
-                        editor.remove("searchBrandStore").commit();
+                        editor.remove("searchBrandStoreList").commit();
                         editor.putStringSet("searchBrandStoreList", searchSets).commit();
                     } else if (fromType == 102) {
-                        editor.remove("searchCityStore").commit();
+                        editor.remove("searchCityStoreList").commit();
                         editor.putStringSet("searchCityStoreList", searchSets).commit();
                     } else if (fromType == 103) {
-                        editor.remove("searchPriceStore").commit();
+                        editor.remove("searchPriceStoreList").commit();
                         editor.putStringSet("searchPriceStoreList", searchSets).commit();
                     } else if (fromType == 104) {
-                        // For 104 the remove targets KEY_SEARCH_BRAND_PRODUCT while the put
-                        // targets KEY_SEARCH_BRAND_PRODUCT_LIST, so the two keys differ.
-                        editor.remove(KEY_SEARCH_BRAND_PRODUCT).commit();
+                        editor.remove(KEY_SEARCH_BRAND_PRODUCT_LIST).commit();
                         editor.putStringSet(KEY_SEARCH_BRAND_PRODUCT_LIST, searchSets).commit();
                     } else if (fromType == 4) {
                         editor.remove("searchAddList").commit();

@@ -227,7 +227,7 @@ public class PaySelectAct extends MvpActivity<IPaySelectView, PaySelectPresenter
                         List<DiscountCouponsResult.DiscountCouponsBean> newList = new ArrayList<>();
                         newList.addAll(mList2);
                         mDiscountCacheMap.put(map_key_cache_data, newList);
-                        mDiscountCacheMap.put(map_key_cache_currentPage, bottomSelectPopup.getCurrentPage());
+                        mDiscountCacheMap.put(map_key_cache_currentPage, mBottomDiscountPopup.getCurrentPage());
                     }
                     break;
                 case 100:
@@ -356,7 +356,7 @@ public class PaySelectAct extends MvpActivity<IPaySelectView, PaySelectPresenter
         payOrderMoneyPro = getIntent().getDoubleExtra("payOrderMoneyPro", 0);//商品金额
         discountMoney = getIntent().getDoubleExtra("discountMoney", 0);//代金券金额
         payOrderMoneyCouAll = getIntent().getDoubleExtra("payOrderMoneyCouAll", 0);//订单可使用代金券的金额
-        payOrderMoney = getIntent().getDoubleExtra("payOrderMoney", 0) - discountMoney;//总额
+        payOrderMoney = getIntent().getDoubleExtra("payOrderMoney", 0);//总额
         couponIds = getIntent().getStringExtra("couponIds");
         orderId = getIntent().getStringExtra("orderId");
         storeId = getIntent().getStringExtra("storeId");
@@ -391,13 +391,13 @@ public class PaySelectAct extends MvpActivity<IPaySelectView, PaySelectPresenter
         }
         //支付信息
         if (isUseNewPay) {
-            tv_money.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoney, true));
+            tv_money.setText("¥" + PriceNumberFormatUtils.getPrice2("" + (payOrderMoney - discountMoney), true));
             tv_money_product.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoneyPro, true));
             tv_money_service.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoneySer, true));
             int selectSize = 0;
             double totalDiscount = 0;
 
-            double realPay = payOrderMoney;
+            double realPay = payOrderMoney - discountMoney;
 
 
             if (mPlanList != null && mPlanList.size() > 0 && canUseCoupon == 1) {
@@ -425,10 +425,9 @@ public class PaySelectAct extends MvpActivity<IPaySelectView, PaySelectPresenter
             } else {
                 tv_money_coupon.setText("已选择0张(抵扣0元）");
             }
-            realPay = realPay + payOrderMoneySer;
             tv_config_pay.setText("确认支付 ¥" + PriceNumberFormatUtils.getPrice2("" + realPay, true));
         } else {
-            tv_money.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoney, true));
+            tv_money.setText("¥" + PriceNumberFormatUtils.getPrice2("" + (payOrderMoney - discountMoney), true));
             tv_money_product.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoneyPro, true));
             tv_money_service.setText("¥" + PriceNumberFormatUtils.getPrice2("" + payOrderMoneySer, true));
             tv_money_coupon.setText("-¥" + PriceNumberFormatUtils.getPrice2("" + discountMoney, true));

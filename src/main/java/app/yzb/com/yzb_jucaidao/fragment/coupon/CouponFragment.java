@@ -400,6 +400,9 @@ public class CouponFragment extends MvpFragment<IDiscountCouponsView, DiscountCo
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                getActivity().finish();
+                break;
             case R.id.ll_inactive:
                 curIndex = 3;
                 pageNo = 1;

@@ -36,7 +36,6 @@ public class BrandHallPresenter extends BasePresenter<BrandHallView> {
 
     //获取筛选条件
     public void getBannerData(final int isFz) {
-        // The loading indicator is hidden only in success().
         showLoading();
         ApiService appdata = retrofit.create(ApiService.class);
 
@@ -70,7 +69,7 @@ public class BrandHallPresenter extends BasePresenter<BrandHallView> {
 
                     @Override
                     public void error(String error) {
-
+                        dissLoading();
                     }
                 });
     }

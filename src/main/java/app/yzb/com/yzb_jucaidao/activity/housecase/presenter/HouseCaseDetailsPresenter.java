@@ -47,7 +47,7 @@ public class HouseCaseDetailsPresenter extends BasePresenter<HouseCaseDetailsVie
                 .structureObservable(observable).executor(new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
-
+                getView().getHouseCaseDetailSuccuss();
             }
 
             // On failure the loading indicator is dismissed and the server message is shown as a

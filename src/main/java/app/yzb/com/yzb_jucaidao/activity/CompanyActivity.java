@@ -1,0 +1,156 @@
+package app.yzb.com.yzb_jucaidao.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.bean.CertificateListBean;
+import app.yzb.com.yzb_jucaidao.bean.CompanyDetailBean;
+import app.yzb.com.yzb_jucaidao.bean.TeamMemberListResult;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.presenter.CompanyPresenter;
+import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
+import app.yzb.com.yzb_jucaidao.view.CompanyView;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
+
+import butterknife.ButterKnife;
+
+import com.base.library.Event.EventCenter;
+import com.base.library.activity.MvpActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 公司主页 of the logged-in user's company: details, certificates, team members (paged); "咨询"
+ * counts a consultation.
+ */
+public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> implements CompanyView {
+    TextView tv_name;
+    TextView tv_desc;
+    RecyclerView rv_certificate;
+    SmartRefreshLayout refresh;
+    RecyclerView rv_list;
+    private String storeId;
+    private int pageNo = 1;
+    private List<CertificateListBean.DataBean> certificates = new ArrayList<>();
+    private List<TeamMemberListResult.RecordsBean> members = new ArrayList<>();
+    private SingleReAdpt<CertificateListBean.DataBean> certificateAdapter;
+    private SingleReAdpt<TeamMemberListResult.RecordsBean> memberAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        rv_certificate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        certificateAdapter = new SingleReAdpt<CertificateListBean.DataBean>(this, certificates, R.layout.item_presenter_row) {
+            @Override
+            public void BindAdapterData(BaseReHolder holder, int position, CertificateListBean.DataBean item) {
+                ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
+                GlideUtils.load(CompanyActivity.this, item.getUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+            }
+        };
+        rv_certificate.setAdapter(certificateAdapter);
+        rv_list.setLayoutManager(new LinearLayoutManager(this));
+        memberAdapter = new SingleReAdpt<TeamMemberListResult.RecordsBean>(this, members, R.layout.item_presenter_row) {
+            @Override
+            public void BindAdapterData(BaseReHolder holder, int position, TeamMemberListResult.RecordsBean item) {
+                ((TextView) holder.getView(R.id.tv_name)).setText(item.getRealName());
+                ((TextView) holder.getView(R.id.tv_desc)).setText(item.getPost());
+                GlideUtils.load(CompanyActivity.this, item.getHeadUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+            }
+        };
+        rv_list.setAdapter(memberAdapter);
+        refresh.setEnableAutoLoadmore(false);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNo = 1;
+                presenter.getTeamMemberList(pageNo, storeId);
+            }
+        });
+        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                pageNo++;
+                presenter.getTeamMemberList(pageNo, storeId);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        storeId = Constant.accountResult.getData().getStore().getId();
+        presenter.companyDetail(storeId);
+        presenter.getCertificateList(storeId);
+        presenter.getTeamMemberList(pageNo, storeId);
+    }
+
+    public void onViewClicked(View view) {
+        presenter.updConsultNum(storeId);
+    }
+
+    @Override
+    public void getDetailsSuccuss(CompanyDetailBean bean) {
+        tv_name.setText(bean.getData().getName());
+        tv_desc.setText(bean.getData().getAddress() + "\n" + bean.getData().getIntroduction() + "\n咨询 " + bean.getData().getConsultNum());
+    }
+
+    @Override
+    public void getCertificateListSuccuss(CertificateListBean bean) {
+        certificates.clear();
+        certificates.addAll(bean.getData());
+        certificateAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void getTeamMemberSuccuss(TeamMemberListResult bean) {
+        refresh.finishRefresh();
+        refresh.finishLoadmore();
+        if (pageNo == 1) {
+            members.clear();
+        }
+        members.addAll(bean.getData().getRecords());
+        memberAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public CompanyPresenter createPresenter() {
+        return new CompanyPresenter(this);
+    }
+
+    @Override
+    public int getContentViewLayoutId() {
+        return R.layout.activity_company;
+    }
+
+    @Override
+    protected void onReceiverEvent(EventCenter eventCenter) {
+    }
+
+    @Override
+    public void initBefore(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    protected void onToLogin() {
+    }
+
+    @Override
+    public View getLoadingTargeView() {
+        return null;
+    }
+}

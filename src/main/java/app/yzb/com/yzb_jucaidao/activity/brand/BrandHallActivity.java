@@ -1,0 +1,123 @@
+package app.yzb.com.yzb_jucaidao.activity.brand;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.activity.NewMaterials3Activity;
+import app.yzb.com.yzb_jucaidao.activity.brand.bean.BannerResultBean;
+import app.yzb.com.yzb_jucaidao.activity.brand.presenter.BrandHallPresenter;
+import app.yzb.com.yzb_jucaidao.activity.brand.view.BrandHallView;
+import app.yzb.com.yzb_jucaidao.bean.BrandDetailsBean;
+import app.yzb.com.yzb_jucaidao.loader.GlideImageLoaderUtils;
+import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
+import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
+import app.yzb.com.yzb_jucaidao.view.MyBanner;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
+
+import butterknife.ButterKnife;
+
+import com.base.library.Event.EventCenter;
+import com.base.library.activity.MvpActivity;
+import com.base.library.net.CommonUrl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 品牌馆: banner and brands; a brand opens its materials in NewMaterials3Activity's brand-hall mode.
+ */
+public class BrandHallActivity extends MvpActivity<BrandHallView, BrandHallPresenter> implements BrandHallView {
+    MyBanner banner;
+    RecyclerView rv_list;
+    private List<BannerResultBean.BrandBean> brands = new ArrayList<>();
+    private SingleReAdpt<BannerResultBean.BrandBean> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        rv_list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new SingleReAdpt<BannerResultBean.BrandBean>(this, brands, R.layout.item_presenter_row) {
+            @Override
+            public void BindAdapterData(BaseReHolder holder, int position, BannerResultBean.BrandBean item) {
+                ((TextView) holder.getView(R.id.tv_name)).setText(item.getBrandName());
+                GlideUtils.load(BrandHallActivity.this, item.getLogoUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+            }
+        };
+        rv_list.setAdapter(adapter);
+        adapter.setOnItemSingleClickListen(new SingleReAdpt.OnItemClickListener() {
+            @Override
+            public void onItemClick(RecyclerView parent, View view, int position) {
+                BaseUtils.with(BrandHallActivity.this)
+                        .put("isBrandHall", true)
+                        .put("brandName", brands.get(position).getBrandName())
+                        .put("brandType", brands.get(position).getBrandType())
+                        .into(NewMaterials3Activity.class);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        presenter.getBannerData(-1);
+    }
+
+    @Override
+    public void getBrandScreenSuccuss(BannerResultBean bannerResultBean) {
+        List<String> images = new ArrayList<>();
+        for (String image : bannerResultBean.getData().getBanners()) {
+            images.add(CommonUrl.IMGOSS + "/" + image);
+        }
+        banner.setImages(images);
+        banner.setImageLoader(new GlideImageLoaderUtils());
+        banner.start();
+        brands.clear();
+        brands.addAll(bannerResultBean.getData().getBrands());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void getBrandDetailsSuccuss(BrandDetailsBean brandDetailsBean) {
+    }
+
+    @Override
+    public void getBrandDetailsFail(String error) {
+    }
+
+    @Override
+    public BrandHallPresenter createPresenter() {
+        return new BrandHallPresenter(this);
+    }
+
+    @Override
+    public int getContentViewLayoutId() {
+        return R.layout.activity_brand_hall;
+    }
+
+    @Override
+    protected void onReceiverEvent(EventCenter eventCenter) {
+    }
+
+    @Override
+    public void initBefore(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    protected void onToLogin() {
+    }
+
+    @Override
+    public View getLoadingTargeView() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.yzb.com.yzb_jucaidao.activity.mine;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import app.yzb.com.yzb_jucaidao.base.BaseActivity;
+
+/**
+ * Purchase orders, opened from the Mine tab.
+ */
+public class SupplierPurchaseAct extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText("采购订单");
+        setContentView(title);
+    }
+}

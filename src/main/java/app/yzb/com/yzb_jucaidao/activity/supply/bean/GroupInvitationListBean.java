@@ -1,0 +1,4 @@
+package app.yzb.com.yzb_jucaidao.activity.supply.bean;
+
+public class GroupInvitationListBean extends SupplyPageBean {
+}

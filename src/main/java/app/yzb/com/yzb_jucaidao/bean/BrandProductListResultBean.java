@@ -1,0 +1,29 @@
+package app.yzb.com.yzb_jucaidao.bean;
+
+import com.base.library.net.GsonBaseProtocol;
+
+import java.util.List;
+
+public class BrandProductListResultBean extends GsonBaseProtocol {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private QueryResult queryResult;
+
+        public QueryResult getQueryResult() {
+            return queryResult;
+        }
+    }
+
+    public static class QueryResult {
+        private List<BrandProductRecord> records;
+
+        public List<BrandProductRecord> getRecords() {
+            return records;
+        }
+    }
+}

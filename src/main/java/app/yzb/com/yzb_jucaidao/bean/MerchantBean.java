@@ -1,0 +1,6 @@
+package app.yzb.com.yzb_jucaidao.bean;
+
+import com.base.library.net.GsonBaseProtocol;
+
+public class MerchantBean extends GsonBaseProtocol {
+}

@@ -1,0 +1,4 @@
+package app.yzb.com.yzb_jucaidao.bean;
+
+public class PackageDiffrentPriceNewEntity {
+}

@@ -1,0 +1,6 @@
+package app.yzb.com.yzb_jucaidao.fragment.bean;
+
+import com.base.library.net.GsonBaseProtocol;
+
+public class MaterialClassifyBean extends GsonBaseProtocol {
+}

@@ -1,0 +1,6 @@
+package app.yzb.com.yzb_jucaidao.view;
+
+import com.base.library.mvp.view.IView;
+
+public interface AddSupplierView extends IView {
+}

@@ -1,0 +1,7 @@
+package com.base.library.util;
+
+public class EmptyUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

@@ -1,0 +1,136 @@
+package app.yzb.com.yzb_jucaidao.activity;
+
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.RadioGroup;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import org.xutils.x;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.activity.login.NewLoginIndexActivity;
+import app.yzb.com.yzb_jucaidao.bean.LoginResult;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.fragment.NewHomeBFragment2;
+import app.yzb.com.yzb_jucaidao.fragment.NewMaterialsFragment3;
+import app.yzb.com.yzb_jucaidao.fragment.NewMineFragment;
+import app.yzb.com.yzb_jucaidao.fragment.PurchaseOrderFragment;
+import app.yzb.com.yzb_jucaidao.fragment.ServiceBuyerFragment;
+import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
+import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
+
+/** J1: the launcher home, its tabs behind the login gate, base info from the stand-in, back twice to exit. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsStartTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Before
+    public void loggedOut() {
+        Constant.baseInfo = null;
+        Constant.accountResult = null;
+        Constant.key = null;
+        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
+        SharedUtils.put("isLogin", false);
+    }
+
+    private static List<DialogFragment> dialogs(HomeBuyerActivity home) {
+        List<DialogFragment> out = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                out.add((DialogFragment) f);
+            }
+        }
+        return out;
+    }
+
+    private static boolean xUtilsReady() {
+        try {
+            return x.app() == RuntimeEnvironment.getApplication();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
+    @Test
+    public void loggedOutStartLoadsBaseInfoGatesTabsAndExitsOnSecondBack() {
+        HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        waitFor(() -> Constant.baseInfo != null);
+        assertEquals("0", Constant.baseInfo.getErrorCode());
+        RadioGroup tabs = home.findViewById(R.id.bottom_rg);
+        assertEquals(5, tabs.getChildCount());
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof NewHomeBFragment2);
+
+        home.findViewById(R.id.bottom_mine_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.bottom_message_rb, tabs.getCheckedRadioButtonId());
+        assertEquals(1, dialogs(home).size());
+        dialogs(home).get(0).getDialog().findViewById(R.id.btnRight).performClick();
+        assertEquals(NewLoginIndexActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序...", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(home.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> Constant.uid != null && xUtilsReady());
+    }
+
+    @Test
+    public void savedSessionOpensEachTabsFragment() {
+        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
+        Gson gson = new Gson();
+        LoginResult account = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
+        Constant.key = stub.server.sessions().create(user);
+        Constant.userId = "u1";
+        Constant.accountResult = account;
+        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", account, "user");
+        SharedUtils.put("isLogin", true);
+        SharedUtils.put("key", Constant.key);
+
+        HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        int[] ids = {R.id.bottom_service_rb, R.id.bottom_material_rb, R.id.bottom_Car_rb, R.id.bottom_mine_rb, R.id.bottom_message_rb};
+        Class<?>[] shown = {ServiceBuyerFragment.class, NewMaterialsFragment3.class, PurchaseOrderFragment.class, NewMineFragment.class, NewHomeBFragment2.class};
+        for (int i = 0; i < ids.length; i++) {
+            home.findViewById(ids[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment visible = null;
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    assertNotNull(f.getView());
+                    visible = f;
+                }
+            }
+            assertEquals(shown[i], visible.getClass());
+        }
+        assertTrue(dialogs(home).isEmpty());
+    }
+}

@@ -1,0 +1,228 @@
+package app.yzb.com.yzb_jucaidao.fragment;
+
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
+import app.yzb.com.yzb_jucaidao.activity.MaterialsDetails3Activity;
+import app.yzb.com.yzb_jucaidao.activity.areaproduct.ProductDetailActivity;
+import app.yzb.com.yzb_jucaidao.activity.areaproduct.SearchAreaProductListActivity;
+import app.yzb.com.yzb_jucaidao.activity.areaproduct.StoreDetailActivity;
+import app.yzb.com.yzb_jucaidao.activity.material.SearchActivity;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.NodesPicAct;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignAct;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignListActivity;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.WorkersDetailsAct;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
+import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.SpUtils;
+
+/** J7 service tab, design resources, node photos; the area part of J6 (area search, product, store). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void login() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Map<String, Object> user = new HashMap<>();
+        user.put("id", "u1");
+        Constant.key = stub.server.sessions().create(user);
+        Constant.userId = "u1";
+        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
+        SharedUtils.put("isLogin", true);
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    private static int count(View root, int id) {
+        return ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static View row(View root, int id, int position) {
+        return list(root, id).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static DialogFragment dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Pull-up on a refresh layout: its load-more listener runs. */
+    private static void pullUp(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void serviceTabListsServiceItemsSearchesThemAndOpensOne() {
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
+        HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
+        home.findViewById(R.id.bottom_service_rb).performClick();
+        View tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof ServiceBuyerFragment ? f.getView() : tab;
+        }
+        View tabView = tab;
+        waitFor(() -> count(tabView, R.id.recycler_view) == 4);
+        row(tab, R.id.recycler_view, 1).performClick();
+        Intent detail = next(home);
+        assertEquals(MaterialsDetails3Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("sv2", detail.getStringExtra("materialsId"));
+
+        // The search box goes through SearchActivity, whose answer (event 136) filters the tab.
+        tab.findViewById(R.id.et_search_materials).performClick();
+        SearchActivity search = start(SearchActivity.class, next(home));
+        ((EditText) search.findViewById(R.id.et_search_materials)).setText("防水");
+        search.findViewById(R.id.tv_cancel_search).performClick();
+        waitFor(() -> count(tabView, R.id.recycler_view) == 1);
+        assertEquals("防水", ((TextView) tab.findViewById(R.id.et_search_materials)).getText().toString());
+    }
+
+    private SearchAreaProductListActivity areaSearch(String text, boolean brand) {
+        SearchActivity search = start(SearchActivity.class, new Intent().putExtra("fromType", 104));
+        if (brand) {
+            search.findViewById(R.id.tv_type_select).performClick();
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            pop.findViewById(R.id.tv_brand).performClick();
+        }
+        ((EditText) search.findViewById(R.id.et_search_materials)).setText(text);
+        search.findViewById(R.id.tv_cancel_search).performClick();
+        return start(SearchAreaProductListActivity.class, next(search));
+    }
+
+    @Test
+    public void areaSearchPagesProductsAndOpensTheProduct() {
+        SearchAreaProductListActivity products = areaSearch("", false);
+        View root = products.getWindow().getDecorView();
+        waitFor(() -> count(root, R.id.rvList) == 10);
+        pullUp(products.findViewById(R.id.smartRefresh));
+        waitFor(() -> count(root, R.id.rvList) == 12);
+        row(root, R.id.rvList, 0).performClick();
+        Intent detail = next(products);
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p1", detail.getStringExtra("brandId"));
+    }
+
+    @Test
+    public void brandResultOpensItsStoreWithCertificatesToEnlarge() {
+        SearchAreaProductListActivity brands = areaSearch("立邦", true);
+        View root = brands.getWindow().getDecorView();
+        waitFor(() -> count(root, R.id.rvList) == 1);
+        row(root, R.id.rvList, 0).performClick();
+        Intent intent = next(brands);
+        assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        StoreDetailActivity store = start(StoreDetailActivity.class, intent);
+        TextView title = store.findViewById(R.id.tv_title);
+        waitFor(() -> "立邦".equals(title.getText().toString()));
+        assertTrue(shadowOf((android.webkit.WebView) store.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("墙面涂料"));
+        assertEquals("客服电话：0571-87775555", ((TextView) store.findViewById(R.id.tv_service_phone)).getText().toString());
+        assertEquals("店铺地址：城北家居广场3楼", ((TextView) store.findViewById(R.id.tv_address)).getText().toString());
+        store.findViewById(R.id.iv_left).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment big = dialog(store);
+        big.getDialog().findViewById(R.id.close_ox).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, dialog(store));
+    }
+
+    @Test
+    public void unknownStoreShowsTheFailureToast() {
+        StoreDetailActivity store = start(StoreDetailActivity.class, new Intent().putExtra("brandId", "nope"));
+        waitFor(() -> "查看详情失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void designResourcesShowDesignersAndOpenTheirScreens() {
+        ResourcesDesignAct act = start(ResourcesDesignAct.class, new Intent());
+        View root = act.getWindow().getDecorView();
+        waitFor(() -> count(root, R.id.rv_hot) == 2);
+        assertEquals(8, count(root, R.id.home_fragment_recycler));
+        View withCase = row(root, R.id.rv_hot, 0);
+        assertEquals("从业8年|案例36套", ((TextView) withCase.findViewById(R.id.tvName1)).getText().toString());
+        assertEquals(View.VISIBLE, withCase.findViewById(R.id.iv_pic).getVisibility());
+        View noCase = row(root, R.id.rv_hot, 1);
+        assertEquals("擅长： 无", ((TextView) noCase.findViewById(R.id.tvName2)).getText().toString());
+        assertEquals(View.VISIBLE, noCase.findViewById(R.id.iv_default).getVisibility());
+
+        noCase.performClick();
+        Intent worker = next(act);
+        assertEquals(WorkersDetailsAct.class.getName(), worker.getComponent().getClassName());
+        assertEquals("d2", worker.getStringExtra("id"));
+        row(root, R.id.home_fragment_recycler, 7).performClick();
+        Intent list = next(act);
+        assertEquals(ResourcesDesignListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(8, list.getIntExtra("designType", 0));
+    }
+
+    @Test
+    public void nodePhotosShowEachFileAndEnlargeOnTap() {
+        NodesPicAct act = start(NodesPicAct.class, new Intent().putExtra("fileUrls", "n1.png,n2.png,n3.png"));
+        View root = act.getWindow().getDecorView();
+        assertEquals(3, count(root, R.id.recycler_pic));
+        row(root, R.id.recycler_pic, 2).findViewById(R.id.iv_pic).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(dialog(act).getDialog().isShowing());
+    }
+}

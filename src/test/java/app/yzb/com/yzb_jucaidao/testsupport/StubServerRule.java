@@ -1,0 +1,72 @@
+package app.yzb.com.yzb_jucaidao.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * Starts the stand-in server for each test, on one free port per JVM that the system property
+ * "yzb.baseUrl" (read by CommonUrl) names, so every screen and presenter talks to it.
+ */
+public class StubServerRule extends ExternalResource {
+    public StubServer server;
+    private boolean running;
+
+    @Override
+    protected void before() throws IOException {
+        server = new StubServer(port());
+        server.start();
+        running = true;
+    }
+
+    @Override
+    protected void after() {
+        stop();
+    }
+
+    /** Stops the server now (a later request finds nobody listening). */
+    public void stop() {
+        if (running) {
+            server.stop();
+            running = false;
+        }
+    }
+
+    private static synchronized int port() throws IOException {
+        String url = System.getProperty("yzb.baseUrl");
+        if (url == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                url = "http://127.0.0.1:" + socket.getLocalPort() + "/";
+            }
+            System.setProperty("yzb.baseUrl", url);
+        }
+        return Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
+    }
+
+    /** Runs the main looper until the condition holds (an async answer has arrived); fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the JPush SDK: nothing is registered with a push server, so there is no registration id.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+    public static void setDebugMode(boolean debug) {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static String getRegistrationID(Context context) {
+        return "";
+    }
+}

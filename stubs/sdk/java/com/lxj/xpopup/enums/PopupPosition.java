@@ -1,0 +1,6 @@
+// Stand-in for XPopup 1.x: com.lxj.xpopup.enums.PopupPosition.
+package com.lxj.xpopup.enums;
+
+public enum PopupPosition {
+    Left, Right, Top, Bottom
+}

@@ -1,0 +1,11 @@
+// Stand-in for the JChat module's toast helper.
+package jiguang.chat.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void shortToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

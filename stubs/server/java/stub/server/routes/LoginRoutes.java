@@ -1,0 +1,87 @@
+package stub.server.routes;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import stub.server.Req;
+import stub.server.Routes;
+import stub.server.StubError;
+import stub.server.StubServer;
+
+/**
+ * Log in by password or SMS code (codes issued to a mobile and checked), the account's profile,
+ * membership levels, log-out, and the home's activity icons. Seed: users (status "ok", or the
+ * login answer code of an account under review "21", refused "22", incomplete "23", membership
+ * expired "30" or missing "31"), memberLevels.
+ */
+public class LoginRoutes implements Routes {
+    private final Random random = new Random();
+
+    @Override
+    public void register(StubServer s) {
+        s.route("jcdGys/comStore/sendMsgCode/{mobile}", req -> {
+            String mobile = req.pathVar("mobile");
+            if (!mobile.matches("\\d{11}")) {
+                throw new StubError("1003", "手机号格式不正确");
+            }
+            req.db().table("smsCodes").removeAll(req.db().find("smsCodes", "mobile", mobile));
+            Map<String, Object> row = new HashMap<>();
+            row.put("mobile", mobile);
+            row.put("code", String.format("%06d", random.nextInt(1000000)));
+            req.db().table("smsCodes").add(row);
+            return null;
+        });
+        s.route("jcdSys/user/checkValidateCode", req -> {
+            smsCode(req, req.param("mobile"));
+            return null;
+        });
+        s.route("jcdSys/user/login", req -> {
+            String name = req.param("userName");
+            Map<String, Object> user = req.db().first("users", "loginName", name);
+            if (user == null) {
+                user = req.db().first("users", "mobile", name);
+            }
+            if (user == null) {
+                throw new StubError("1001", "用户不存在");
+            }
+            if (req.param("code") != null) {
+                req.db().table("smsCodes").remove(smsCode(req, name));
+            } else if (!String.valueOf(user.get("password")).equals(req.param("password"))) {
+                throw new StubError("1002", "用户名或密码错误");
+            }
+            Map<String, Object> data = new HashMap<>();
+            data.put("userId", user.get("id"));
+            data.put("substationId", user.get("substationId"));
+            data.put("registerRData", user.get("registerRData"));
+            if (!"ok".equals(user.get("status"))) {
+                throw new StubError(String.valueOf(user.get("status")), String.valueOf(user.get("statusMsg")), data);
+            }
+            data.put("accessToken", s.sessions().create(user));
+            return data;
+        });
+        s.route("jcdSys/user/info", req -> req.user().get("info"));
+        s.route("jcdSys/user/logout", req -> {
+            s.sessions().remove(req.param("key"));
+            return null;
+        });
+        s.route("jcdGys/jcdMemberLevel/memberLevelList", req -> req.db().table("memberLevels"));
+        s.route("jcdGys/jcdMarketingActivities/activityIcon", req -> {
+            Map<String, Object> icons = new HashMap<>();
+            icons.put("myIconImg", "");
+            icons.put("activityIconImg", "");
+            icons.put("hasNewActive", s.sessions().get(req.param("key")) != null ? "1" : "0");
+            return icons;
+        });
+    }
+
+    /** The issued code row matching the sent "code", else the app's "invalid code" answer. */
+    private static Map<String, Object> smsCode(Req req, String mobile) {
+        for (Map<String, Object> row : req.db().find("smsCodes", "mobile", mobile)) {
+            if (String.valueOf(row.get("code")).equals(req.param("code"))) {
+                return row;
+            }
+        }
+        throw new StubError("11", "验证码无效！");
+    }
+}
