@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -58,8 +59,10 @@ public class MaterialsJobsTest {
         Constant.accountResult = new Gson().fromJson("{\"errorCode\":\"0\",\"data\":{\"store\":{\"id\":\"s1\",\"cityId\":\"430100\"}}}", LoginResult.class);
     }
 
+    /** Lets ButterKnife's debounced clicks re-arm before the next test. */
     @After
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }
@@ -120,18 +123,22 @@ public class MaterialsJobsTest {
         return a;
     }
 
+    private static Fragment materialsTab(HomeBuyerActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewMaterialsFragment3) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void materialsTabOpensACategoryPageByPageAndPutsAProductInTheCart() {
         RuntimeEnvironment.getApplication().getSharedPreferences("loginType", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
         HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
         home.findViewById(R.id.bottom_material_rb).performClick();
-        Fragment tab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NewMaterialsFragment3) {
-                tab = f;
-            }
-        }
-        View tabView = tab.getView();
+        waitFor(() -> materialsTab(home) != null);
+        View tabView = materialsTab(home).getView();
         RecyclerView left = tabView.findViewById(R.id.main_left_rv);
         RecyclerView grid = tabView.findViewById(R.id.recycler_view);
         waitFor(() -> left.getAdapter().getItemCount() == 3 && grid.getAdapter().getItemCount() == 5);

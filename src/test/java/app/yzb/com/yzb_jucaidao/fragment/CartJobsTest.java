@@ -110,7 +110,8 @@ public class CartJobsTest {
         ListView work = (ListView) ((ViewGroup) home.findViewById(R.id.car_content)).getChildAt(1);
         row(work, 0).performClick();
         home.findViewById(R.id.tv_car_delete).performClick();
-        waitFor(() -> table("cart").size() == 1);
+        waitFor(() -> work.getAdapter().getCount() == 1);
+        assertEquals(1, table("cart").size());
 
         home.findViewById(R.id.rb_car_main).performClick();
         row(main, 1).findViewById(R.id.imgCheck).performClick();

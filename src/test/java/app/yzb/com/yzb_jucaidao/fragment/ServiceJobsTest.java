@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +61,6 @@ public class ServiceJobsTest {
 
     @Before
     public void login() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Map<String, Object> user = new HashMap<>();
         user.put("id", "u1");
         Constant.key = stub.server.sessions().create(user);
@@ -107,8 +110,11 @@ public class ServiceJobsTest {
         return null;
     }
 
-    /** Pull-up on a refresh layout: its load-more listener runs. */
+    /** Pull-up on a refresh layout whose list shows its last row: its load-more listener runs. */
     private static void pullUp(View refresh) {
+        View content = ((ViewGroup) refresh).getChildAt(0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 40000);
         long t = SystemClock.uptimeMillis();
         refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
         refresh.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 100, 0));
@@ -119,6 +125,7 @@ public class ServiceJobsTest {
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
         HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
         home.findViewById(R.id.bottom_service_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         View tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             tab = f instanceof ServiceBuyerFragment ? f.getView() : tab;
@@ -176,21 +183,21 @@ public class ServiceJobsTest {
         StoreDetailActivity store = start(StoreDetailActivity.class, intent);
         TextView title = store.findViewById(R.id.tv_title);
         waitFor(() -> "立邦".equals(title.getText().toString()));
-        assertTrue(shadowOf((android.webkit.WebView) store.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("墙面涂料"));
+        assertTrue(shadowOf((WebView) store.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("墙面涂料"));
         assertEquals("客服电话：0571-87775555", ((TextView) store.findViewById(R.id.tv_service_phone)).getText().toString());
         assertEquals("店铺地址：城北家居广场3楼", ((TextView) store.findViewById(R.id.tv_address)).getText().toString());
         store.findViewById(R.id.iv_left).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFragment big = dialog(store);
         big.getDialog().findViewById(R.id.close_ox).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, dialog(store));
     }
 
     @Test
     public void unknownStoreShowsTheFailureToast() {
         StoreDetailActivity store = start(StoreDetailActivity.class, new Intent().putExtra("brandId", "nope"));
-        waitFor(() -> "查看详情失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "查看详情失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -222,7 +229,7 @@ public class ServiceJobsTest {
         View root = act.getWindow().getDecorView();
         assertEquals(3, count(root, R.id.recycler_pic));
         row(root, R.id.recycler_pic, 2).findViewById(R.id.iv_pic).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog(act).getDialog().isShowing());
     }
 }

@@ -25,6 +25,18 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer(port());
         server.start();
         running = true;
+        enableClicks();
+    }
+
+    /** ButterKnife's debounced clicks stay off when the last test's "enable again" never ran. */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

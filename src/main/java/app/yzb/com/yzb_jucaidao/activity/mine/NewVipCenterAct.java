@@ -306,6 +306,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
                     viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            tvDot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             //获取布局大小改变后的宽,高
                             int progressLength = progreesBar.getWidth() * progreesBar.getProgress() / 100;
                             //通过设置 view 的 layoutParams 来更新控件

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,6 +48,7 @@ import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 
 import com.base.library.Event.EventCenter;
 
@@ -63,14 +63,15 @@ public class SitesJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", "u1");
+        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
+        Gson gson = new Gson();
+        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
         Constant.key = stub.server.sessions().create(user);
         Constant.userId = "u1";
-        Constant.accountResult = new Gson().fromJson("{\"errorCode\":\"0\",\"data\":{\"worker\":{\"id\":\"w1\",\"jobType\":4,\"realName\":\"测试\"},"
-                + "\"store\":{\"id\":\"st1\",\"name\":\"测试店\"}}}", LoginResult.class);
+        Constant.loginType = 4;
         SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
         SharedUtils.put("isLogin", true);
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
     }
 
     @After
@@ -128,6 +129,7 @@ public class SitesJobsTest {
     private BuyerConstructionActivity fromMine() {
         HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
         home.findViewById(R.id.bottom_mine_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         row(home, R.id.rv_mine, 0).performClick();
         return start(BuyerConstructionActivity.class, next(home));
     }

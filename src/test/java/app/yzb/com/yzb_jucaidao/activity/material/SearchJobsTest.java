@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,8 +39,10 @@ public class SearchJobsTest {
     public StubServerRule stub = new StubServerRule();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** Lets ButterKnife's debounced clicks re-arm before the next test. */
     @After
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }

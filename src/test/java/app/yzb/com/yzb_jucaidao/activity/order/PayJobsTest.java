@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pay.paytypelibrary.CashierStandInActivity;
+import com.pay.paytypelibrary.OrderInfo;
 import com.unionpay.UPPayStandInActivity;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +40,9 @@ import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.bean.DiscountCouponsResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
+import supplier.activity.PurchaseOrderActivity;
 import supplier.activity.PurchaseOrderDetailsActivity;
+import supplier.activity.PurchaseOrderMaterialsRemarksActivity;
 import supplier.bean.PurchaseOrderDetailsPerfectBean;
 
 /** J11: an order's details lead to PaySelectAct, whose cashier stand-in answers unpaid; amounts and coupon rules. */
@@ -99,10 +104,11 @@ public class PayJobsTest {
     }
 
     /** Delivers the result of the stand-in screen the pay screen started for a result. */
-    private static void answer(Activity pay, Class<? extends Activity> expected) {
+    private static Intent answer(Activity pay, Class<? extends Activity> expected) {
         Intent started = startedForResult(pay, expected);
         Activity standIn = Robolectric.buildActivity(expected, started).setup().get();
         shadowOf(pay).receiveResult(started, shadowOf(standIn).getResultCode(), shadowOf(standIn).getResultIntent());
+        return started;
     }
 
     @Test
@@ -119,10 +125,39 @@ public class PayJobsTest {
         assertEquals("确认支付 ¥120.00", text(pay, R.id.tv_config_pay));
         shadowOf(Looper.getMainLooper()).idle();
         pay.findViewById(R.id.tv_config_pay).performClick();
-        answer(pay, CashierStandInActivity.class);
+        Intent cashier = answer(pay, CashierStandInActivity.class);
         answer(pay, UPPayStandInActivity.class);
         assertEquals("支付失败", dialogMessage());
         assertEquals(0, order.get("status"));
+        shadowOf(pay).receiveResult(cashier, Activity.RESULT_OK,
+                new Intent().putExtra("orderInfo", new OrderInfo("token", "", "wx1", "gh1", "pages/pay?", "0")));
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void purchaseListOpensRemarksAndProduct() {
+        for (String[] row : new String[][]{{"s01", "m01"}, {"s18", "m18"}}) {
+            Map<String, Object> cart = new HashMap<>();
+            cart.put("userId", "u1");
+            cart.put("skuId", row[0]);
+            cart.put("materialId", row[1]);
+            cart.put("num", 2);
+            stub.server.db().table("cart").add(cart);
+        }
+        PurchaseOrderActivity list = Robolectric.buildActivity(PurchaseOrderActivity.class,
+                new Intent().putExtra("searchContent", "抛光砖")).setup().get();
+        ListView listView = (ListView) list.findViewById(R.id.lv_purchase_order);
+        waitFor(() -> listView.getAdapter().getCount() == 3);
+        View item = listView.getAdapter().getView(1, null, listView);
+        item.findViewById(R.id.imgCheck).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已选合计：¥120.00", text(list, R.id.tv_purchase_order_total));
+        item.findViewById(R.id.ll_material_info).performClick();
+        Intent remarks = shadowOf(list).getNextStartedActivity();
+        Activity remarksScreen = Robolectric.buildActivity(PurchaseOrderMaterialsRemarksActivity.class, remarks).setup().get();
+        assertEquals("数量：2无", text(remarksScreen, R.id.tv_remarks_count));
+        item.findViewById(R.id.tvName).performClick();
+        assertEquals("m01", shadowOf(list).getNextStartedActivity().getStringExtra("materialsId"));
     }
 
     @Test
