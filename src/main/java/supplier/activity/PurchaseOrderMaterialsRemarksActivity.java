@@ -17,7 +17,7 @@ public class PurchaseOrderMaterialsRemarksActivity extends Activity {
         setContentView(R.layout.act_purchase_remarks);
         MatrialInfoBean bean = (MatrialInfoBean) getIntent().getSerializableExtra("materialsBean");
         ((TextView) findViewById(R.id.tv_remarks_name)).setText(bean.getMaterialsName());
-        ((TextView) findViewById(R.id.tv_remarks_count)).setText("数量：" + bean.getMaterialsCount() + getIntent().getStringExtra("materialsUnit"));
+        ((TextView) findViewById(R.id.tv_remarks_count)).setText("数量：" + bean.getMaterialsCount() + "  单位：" + getIntent().getStringExtra("materialsUnit"));
         ((TextView) findViewById(R.id.tv_remarks_text)).setText("备注：" + (bean.getRemarks() == null ? "" : bean.getRemarks()));
     }
 }

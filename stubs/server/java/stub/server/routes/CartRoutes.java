@@ -256,27 +256,21 @@ public class CartRoutes implements Routes {
         }
         extra.put("miniProgramType", "0");
         Map<String, Object> data = new LinkedHashMap<>();
+        for (String k : new String[]{"mer_key", "expire_time", "notify_url", "return_url", "store_id", "product_code",
+                "jump_scheme", "activity_no", "benefit_amount", "sign"}) {
+            data.put(k, "");
+        }
         data.put("version", "10");
         data.put("sign_type", "MD5");
         data.put("mer_no", "STUBMER");
-        data.put("mer_key", "");
         data.put("mer_order_no", order.get("merOrderNo"));
         data.put("create_time", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-        data.put("expire_time", "");
         data.put("order_amt", String.format("%.2f", Math.max(0, payMoney - discount)));
-        data.put("notify_url", "");
-        data.put("return_url", "");
         data.put("create_ip", "127_0_0_1");
         data.put("goods_name", "采购订单" + order.get("orderNo"));
-        data.put("store_id", "");
-        data.put("product_code", "");
         data.put("clear_cycle", "0");
         data.put("pay_extra", GSON.toJson(extra));
         data.put("accsplit_flag", "NO");
-        data.put("jump_scheme", "");
-        data.put("activity_no", "");
-        data.put("benefit_amount", "");
-        data.put("sign", "");
         return gateway(data);
     }
 

@@ -3,7 +3,6 @@ package app.yzb.com.yzb_jucaidao.activity;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import org.xutils.x;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -122,14 +122,13 @@ public class JobsStartTest {
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment visible = null;
+            List<Class<?>> visible = new ArrayList<>();
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f.isVisible()) {
-                    assertNotNull(f.getView());
-                    visible = f;
+                    visible.add(f.getClass());
                 }
             }
-            assertEquals(shown[i], visible.getClass());
+            assertEquals(Collections.singletonList(shown[i]), visible);
         }
         assertTrue(dialogs(home).isEmpty());
     }

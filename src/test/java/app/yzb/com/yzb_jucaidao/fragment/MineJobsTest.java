@@ -82,12 +82,14 @@ public class MineJobsTest {
     }
 
     private static View cell(HomeBuyerActivity home, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = home.findViewById(R.id.rv_mine);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The class of the screen a click opened. */
     private static String opened(HomeBuyerActivity home, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return next.getComponent().getClassName();

@@ -97,6 +97,12 @@ public class ServiceJobsTest {
         return list(root, id).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A click through a view binder's debouncing listener, which re-enables clicks on the next main-loop turn. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
@@ -131,30 +137,30 @@ public class ServiceJobsTest {
             tab = f instanceof ServiceBuyerFragment ? f.getView() : tab;
         }
         View tabView = tab;
-        waitFor(() -> count(tabView, R.id.recycler_view) == 4);
+        waitFor(() -> count(tabView, R.id.recycler_view) == 2);
         row(tab, R.id.recycler_view, 1).performClick();
         Intent detail = next(home);
         assertEquals(MaterialsDetails3Activity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("sv2", detail.getStringExtra("materialsId"));
+        assertEquals("m19", detail.getStringExtra("materialsId"));
 
         // The search box goes through SearchActivity, whose answer (event 136) filters the tab.
-        tab.findViewById(R.id.et_search_materials).performClick();
+        tap(tab.findViewById(R.id.et_search_materials));
         SearchActivity search = start(SearchActivity.class, next(home));
-        ((EditText) search.findViewById(R.id.et_search_materials)).setText("防水");
-        search.findViewById(R.id.tv_cancel_search).performClick();
+        ((EditText) search.findViewById(R.id.et_search_materials)).setText("浴室柜");
+        tap(search.findViewById(R.id.tv_cancel_search));
         waitFor(() -> count(tabView, R.id.recycler_view) == 1);
-        assertEquals("防水", ((TextView) tab.findViewById(R.id.et_search_materials)).getText().toString());
+        assertEquals("浴室柜", ((TextView) tab.findViewById(R.id.et_search_materials)).getText().toString());
     }
 
     private SearchAreaProductListActivity areaSearch(String text, boolean brand) {
         SearchActivity search = start(SearchActivity.class, new Intent().putExtra("fromType", 104));
         if (brand) {
-            search.findViewById(R.id.tv_type_select).performClick();
+            tap(search.findViewById(R.id.tv_type_select));
             View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             pop.findViewById(R.id.tv_brand).performClick();
         }
         ((EditText) search.findViewById(R.id.et_search_materials)).setText(text);
-        search.findViewById(R.id.tv_cancel_search).performClick();
+        tap(search.findViewById(R.id.tv_cancel_search));
         return start(SearchAreaProductListActivity.class, next(search));
     }
 

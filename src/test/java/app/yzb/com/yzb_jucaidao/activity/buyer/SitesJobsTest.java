@@ -106,6 +106,12 @@ public class SitesJobsTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
+    /** A click through a view binder's debouncing listener, which re-enables clicks on the next main-loop turn. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }
@@ -121,7 +127,7 @@ public class SitesJobsTest {
         int[] ids = {R.id.tv_province, R.id.tv_city, R.id.tv_area};
         for (int i = 0; i < ids.length; i++) {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-            editor.findViewById(ids[i]).performClick();
+            tap(editor.findViewById(ids[i]));
             shadowOf(dialogAfter(before)).clickOnItem(i == 0 ? province : 0);
         }
     }
@@ -145,12 +151,12 @@ public class SitesJobsTest {
         BuyerConstructionActivity list = fromMine();
         waitFor(() -> count(list, R.id.recycler_buyer_construction) == 2);
 
-        list.findViewById(R.id.tv_add_buyer_construction).performClick();
+        tap(list.findViewById(R.id.tv_add_buyer_construction));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         MyCustomerActivity customers = start(MyCustomerActivity.class, next(list));
         waitFor(() -> count(customers, R.id.recycler_customer) == 1);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        customers.findViewById(R.id.tv_add_customer).performClick();
+        tap(customers.findViewById(R.id.tv_add_customer));
         AlertDialog add = dialogAfter(before);
         ((EditText) add.findViewById(R.id.et_dialog_customer_name)).setText("李四");
         ((EditText) add.findViewById(R.id.et_dialog_customer_mobile)).setText("13900000002");
@@ -165,7 +171,7 @@ public class SitesJobsTest {
         ((EditText) editor.findViewById(R.id.et_plot_name)).setText("滨江花园");
         pickArea(editor, 0);
         assertEquals("西湖区", text(editor, R.id.tv_area));
-        editor.findViewById(R.id.tv_save).performClick();
+        tap(editor.findViewById(R.id.tv_save));
         waitFor(editor::isFinishing);
         waitFor(() -> count(list, R.id.recycler_buyer_construction) == 3);
         View added = row(list, R.id.recycler_buyer_construction, 0);
@@ -175,7 +181,7 @@ public class SitesJobsTest {
         added.findViewById(R.id.tv_buyer_construction_item_edit).performClick();
         NewAddConstructionActivity edit = start(NewAddConstructionActivity.class, next(list));
         ((EditText) edit.findViewById(R.id.et_plot_name)).setText("滨江花园二期");
-        edit.findViewById(R.id.tv_save).performClick();
+        tap(edit.findViewById(R.id.tv_save));
         waitFor(() -> "滨江花园二期".equals(text(row(list, R.id.recycler_buyer_construction, 0), R.id.tv_buyer_construction_item_village)));
 
         row(list, R.id.recycler_buyer_construction, 0).findViewById(R.id.tv_buyer_construction_item_del).performClick();
@@ -197,17 +203,17 @@ public class SitesJobsTest {
     public void withoutCustomersTheSiteCreatesItsCustomerOnceTheAreaIsComplete() {
         stub.server.db().table("customers").clear();
         BuyerConstructionActivity list = sites(new Intent().putExtra("isAddressManage", true));
-        list.findViewById(R.id.tv_add_buyer_construction).performClick();
+        tap(list.findViewById(R.id.tv_add_buyer_construction));
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         NewAddConstructionActivity editor = start(NewAddConstructionActivity.class, next(list));
         ((EditText) editor.findViewById(R.id.et_customer_name)).setText("王五");
         ((EditText) editor.findViewById(R.id.et_customer_mobile)).setText("13700000003");
         ((EditText) editor.findViewById(R.id.et_plot_name)).setText("星洲花园");
-        editor.findViewById(R.id.tv_save).performClick();
+        tap(editor.findViewById(R.id.tv_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
 
         pickArea(editor, 1);
-        editor.findViewById(R.id.tv_save).performClick();
+        tap(editor.findViewById(R.id.tv_save));
         waitFor(() -> count(list, R.id.recycler_buyer_construction) == 3);
         Map<String, Object> customer = stub.server.db().first("customers", "realName", "王五");
         assertEquals("玄武区", stub.server.db().first("sites", "customId", customer.get("id")).get("areaName"));
@@ -220,12 +226,12 @@ public class SitesJobsTest {
         NewAddConstructionActivity edit = start(NewAddConstructionActivity.class, next(list));
         assertEquals("西湖区", text(edit, R.id.tv_area));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        edit.findViewById(R.id.tv_province).performClick();
+        tap(edit.findViewById(R.id.tv_province));
         shadowOf(dialogAfter(before)).clickOnItem(1);
         assertEquals("江苏省", text(edit, R.id.tv_province));
         assertEquals("", text(edit, R.id.tv_city));
         assertEquals("", text(edit, R.id.tv_area));
-        edit.findViewById(R.id.tv_save).performClick();
+        tap(edit.findViewById(R.id.tv_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
     }
 

@@ -28,12 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
+import java.util.List;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.AuditingActivity;
 import app.yzb.com.yzb_jucaidao.activity.AuditingFailActivity;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
+import app.yzb.com.yzb_jucaidao.activity.MembersPaySelectAct;
 import app.yzb.com.yzb_jucaidao.activity.UploadRegisterPictureActivity;
 import app.yzb.com.yzb_jucaidao.activity.UploadRegisterPicturePersonActivity;
 import app.yzb.com.yzb_jucaidao.bean.LoginResult;
@@ -165,6 +166,15 @@ public class LoginJobsTest {
         NewLoginIndexActivity reviewing = passwordLogin("reviewing", "123456");
         waitFor(() -> dialog(reviewing) != null);
         assertEquals("资料已上传，请耐心等待审核!", ((TextView) dialog(reviewing).getDialog().findViewById(R.id.tvContest)).getText().toString());
+
+        NewLoginIndexActivity expired = passwordLogin("expired", "123456");
+        waitFor(() -> dialog(expired) != null);
+        assertEquals("您的公司会员已过期，是否续费会员？", ((TextView) dialog(expired).getDialog().findViewById(R.id.tvContest)).getText().toString());
+        dialog(expired).getDialog().findViewById(R.id.btnRight).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent pay = next(expired, MembersPaySelectAct.class).getIntent();
+        assertEquals(2, ((List<?>) pay.getSerializableExtra("membersBean")).size());
+        assertEquals(2, pay.getIntExtra("quickType", 0));
 
         NewLoginIndexActivity login = passwordLogin("incomplete", "123456");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -155,7 +155,7 @@ public class PayJobsTest {
         item.findViewById(R.id.ll_material_info).performClick();
         Intent remarks = shadowOf(list).getNextStartedActivity();
         Activity remarksScreen = Robolectric.buildActivity(PurchaseOrderMaterialsRemarksActivity.class, remarks).setup().get();
-        assertEquals("数量：2无", text(remarksScreen, R.id.tv_remarks_count));
+        assertEquals("数量：2  单位：无", text(remarksScreen, R.id.tv_remarks_count));
         item.findViewById(R.id.tvName).performClick();
         assertEquals("m01", shadowOf(list).getNextStartedActivity().getStringExtra("materialsId"));
     }

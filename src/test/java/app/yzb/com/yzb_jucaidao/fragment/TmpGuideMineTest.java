@@ -1,0 +1,158 @@
+package app.yzb.com.yzb_jucaidao.fragment;
+
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.activity.H5ActiveActivity;
+import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
+import app.yzb.com.yzb_jucaidao.activity.mine.IntegralRuleAct;
+import app.yzb.com.yzb_jucaidao.activity.mine.NewVipCenterAct;
+import app.yzb.com.yzb_jucaidao.bean.LoginResult;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
+import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.SpUtils;
+import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
+import cn.jpush.im.android.api.JMessageClient;
+
+/** J8: the Mine tab (profile, banner, grid and entries, refresh, merchant switch) and the VIP centre. */
+@RunWith(RobolectricTestRunner.class)
+public class TmpGuideMineTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    /** The buyer's session as login leaves it. */
+    @Before
+    public void loggedIn() {
+        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
+        Gson gson = new Gson();
+        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
+        Constant.key = stub.server.sessions().create(user);
+        Constant.userId = "u1";
+        Constant.loginType = 4;
+        Constant.isGys = false;
+        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", Constant.accountResult, "user");
+        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
+        SharedUtils.put("isLogin", true);
+        SharedUtils.put("key", Constant.key);
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", false);
+    }
+
+    private static HomeBuyerActivity mineTab() {
+        HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        home.findViewById(R.id.bottom_mine_rb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View cell(HomeBuyerActivity home, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = home.findViewById(R.id.rv_mine);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The class of the screen a click opened. */
+    private static String opened(HomeBuyerActivity home, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return next.getComponent().getClassName();
+    }
+
+    private static DialogFragment dialog(HomeBuyerActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mineTabShowsTheProfileBannerAndGridAndOpensEachEntry() {
+        HomeBuyerActivity home = mineTab();
+        assertEquals("张三", text(home, R.id.tvName));
+        assertEquals("VIP会员", text(home, R.id.tv_rank));
+        assertEquals("2030/12/31到期", text(home, R.id.tv_validEndDate));
+        waitFor(() -> home.findViewById(R.id.rl_banner).getVisibility() == View.VISIBLE);
+        waitFor(() -> cell(home, 2).findViewById(R.id.item_point_icon).getVisibility() == View.VISIBLE);
+        RecyclerView grid = home.findViewById(R.id.rv_mine);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals("切换模式", text(cell(home, 1), R.id.tvName));
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent advert = shadowOf(home).getNextStartedActivity();
+        assertEquals(H5ActiveActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals(stub.server.baseUrl() + "h5/advert?id=a1", advert.getStringExtra("url"));
+        assertTrue(advert.getBooleanExtra("isShowShare", false));
+
+        String[][] entries = {
+                {"imghead", "activity.mine.StaffInfoAct"}, {"tv_rank", "activity.mine.MembersRanklAct"},
+                {"layoutVipCenter", "activity.mine.NewVipCenterAct"}, {"layoutCituSta", "supplier.activity.SupplierOperatorActivity"},
+                {"rlMyOrderPurchase", "activity.mine.SupplierPurchaseAct"}, {"layoutMyOrderService", "activity.mine.OrderServiceAct"},
+                {"rlMyOrder", "activity.order.MyOrderListAct"}, {"layoutNews", "activity.mine.MyInviteAct"},
+                {"layoutInvitation", "activity.mine.MyInviteCodeAct"}, {"imgDesign", "activity.mine.MoreAct"}};
+        for (String[] e : entries) {
+            int id = home.getResources().getIdentifier(e[0], "id", home.getPackageName());
+            assertTrue(e[0], opened(home, home.findViewById(id)).endsWith(e[1]));
+        }
+        assertTrue(opened(home, cell(home, 0)).endsWith("activity.buyer.BuyerConstructionActivity"));
+        assertTrue(opened(home, cell(home, 2)).endsWith("activity.memberbenefits.ActivityCenterActivity"));
+        assertEquals(View.INVISIBLE, cell(home, 2).findViewById(R.id.item_point_icon).getVisibility());
+        assertTrue(opened(home, cell(home, 3)).endsWith("activity.mine.MyWalletActivity"));
+        assertTrue(opened(home, cell(home, 4)).endsWith("activity.Coupons.DiscountCouponsAct"));
+
+        cell(home, 1).performClick();
+        DialogFragment mode = dialog(home);
+        assertEquals("是否切换到\"客户下单\"模式？", text(mode.getDialog().getWindow().getDecorView(), R.id.tvContest));
+    }
+
+    @Test
+    public void guide() {
+        HomeBuyerActivity home = mineTab();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View next = home.findViewById(R.id.tv_next);
+        System.out.println("GUIDE next=" + next);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("GUIDE done " + SpUtils.getInstance(home).getBoolean("isOpenGuide"));
+    }
+}
