@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -128,7 +129,7 @@ public class ServiceJobsTest {
 
     @Test
     public void serviceTabListsServiceItemsSearchesThemAndOpensOne() {
-        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", false);
         HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
         home.findViewById(R.id.bottom_service_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,6 +151,11 @@ public class ServiceJobsTest {
         tap(search.findViewById(R.id.tv_cancel_search));
         waitFor(() -> count(tabView, R.id.recycler_view) == 1);
         assertEquals("浴室柜", ((TextView) tab.findViewById(R.id.et_search_materials)).getText().toString());
+
+        // The first load showed the guide; its "next" moves on to the materials tab (event 307).
+        home.getWindow().getDecorView().findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) home.findViewById(R.id.bottom_material_rb)).isChecked());
     }
 
     private SearchAreaProductListActivity areaSearch(String text, boolean brand) {
@@ -181,7 +187,9 @@ public class ServiceJobsTest {
     public void brandResultOpensItsStoreWithCertificatesToEnlarge() {
         SearchAreaProductListActivity brands = areaSearch("立邦", true);
         View root = brands.getWindow().getDecorView();
-        waitFor(() -> count(root, R.id.rvList) == 1);
+        // One row that is a result, not the empty view.
+        waitFor(() -> row(root, R.id.rvList, 0).findViewById(R.id.tv_store_name) != null);
+        assertEquals(1, count(root, R.id.rvList));
         row(root, R.id.rvList, 0).performClick();
         Intent intent = next(brands);
         assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -227,6 +235,13 @@ public class ServiceJobsTest {
         Intent list = next(act);
         assertEquals(ResourcesDesignListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(8, list.getIntExtra("designType", 0));
+    }
+
+    @Test
+    public void noDesignersShowTheEmptyView() {
+        stub.server.db().table("designers").clear();
+        ResourcesDesignAct act = start(ResourcesDesignAct.class, new Intent());
+        waitFor(() -> act.findViewById(R.id.cv_home_baopin).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -291,7 +291,7 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
         refreshBuyerConstruction.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                // pageNo is advanced before the request, and a failed load does not step it back.
+                // pageNo is advanced before the request; a failed load steps it back.
                 pageNo++;
                 requestType = 2;
                 presenter.getConstructionInfo(pageNo, requestType, isActivity);
@@ -341,6 +341,11 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
     public void getConstructionFail(String error) {
         dissLoading();
         ToastUtil.showToast(error);
+        refreshBuyerConstruction.finishRefresh();
+        refreshBuyerConstruction.finishLoadmore();
+        if (requestType == 2) {
+            pageNo--;
+        }
     }
 
     @Override

@@ -384,6 +384,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             materialsHotDatas.clear();
             materialsHotDatas.addAll(resourceDesignResultBean.getData().getDesignerData());
             singleReAdpt3.notifyDataSetChanged();
+            cv_home_baopin.setVisibility(materialsHotDatas.size() == 0 ? View.VISIBLE : View.GONE);
 
         }
     }

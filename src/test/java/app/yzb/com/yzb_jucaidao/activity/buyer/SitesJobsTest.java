@@ -12,16 +12,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,6 +258,22 @@ public class SitesJobsTest {
         back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(100, shadowOf(back).getResultCode());
         assertTrue(shadowOf(back).getResultIntent().getBundleExtra("bundle").getBoolean("hasSelect"));
+    }
+
+    @Test
+    public void aFailedLoadMoreStopsItsSpinner() {
+        BuyerConstructionActivity list = sites(new Intent().putExtra("isAddressManage", true));
+        stub.stop();
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_buyer_construction);
+        View content = refresh.getChildAt(0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 40000);
+        long t = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertTrue(refresh.isLoading());
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(2, count(list, R.id.recycler_buyer_construction));
     }
 
     @Test
