@@ -1,3 +1,4 @@
+// Part of the backend stand-in server (stubs/server): a small working replacement for the app's backend, which can't be had.
 package stub.server;
 
 import java.util.ArrayList;

@@ -26,6 +26,32 @@ public class StubServerRule extends ExternalResource {
         server.start();
         running = true;
         enableClicks();
+        resetSession();
+    }
+
+    private static java.util.Map<java.lang.reflect.Field, Object> startValues;
+
+    /** Each test starts as a new process would: the session's statics back to the values they started with. */
+    private static void resetSession() {
+        try {
+            if (startValues == null) {
+                startValues = new java.util.HashMap<>();
+                for (Class<?> c : new Class<?>[]{app.yzb.com.yzb_jucaidao.constant.Constant.class,
+                        app.yzb.com.yzb_jucaidao.utils.SharedUtils.class, app.yzb.com.yzb_jucaidao.utils.SpUtils.class}) {
+                    for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+                            f.setAccessible(true);
+                            startValues.put(f, f.get(null));
+                        }
+                    }
+                }
+            }
+            for (java.util.Map.Entry<java.lang.reflect.Field, Object> e : startValues.entrySet()) {
+                e.getKey().set(null, e.getValue());
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** ButterKnife's debounced clicks stay off when the last test's "enable again" never ran. */
