@@ -1,6 +1,8 @@
 // Part of the backend stand-in server (stubs/server): a small working replacement for the app's backend, which can't be had.
 package stub.server.routes;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -11,7 +13,8 @@ import stub.server.StubError;
 import stub.server.StubServer;
 
 /**
- * Log in by password or SMS code (codes issued to a mobile and checked), the account's profile,
+ * Log in by password or SMS code (codes issued to a mobile and checked), the account's profile
+ * (refused "018" when the company membership yzbVip has ended, "019" when there is none),
  * membership levels, log-out, and the home's activity icons. Seed: users (status "ok", or the
  * login answer code of an account under review "21", refused "22", incomplete "23", membership
  * expired "30" or missing "31"), memberLevels.
@@ -61,7 +64,17 @@ public class LoginRoutes implements Routes {
             data.put("accessToken", s.sessions().create(user));
             return data;
         });
-        s.route("jcdSys/user/info", req -> req.user().get("info"));
+        s.route("jcdSys/user/info", req -> {
+            Map<String, Object> info = (Map<String, Object>) req.user().get("info");
+            Map<String, Object> vip = (Map<String, Object>) info.get("yzbVip");
+            if (vip == null) {
+                throw new StubError("019", "公司暂未开通会员", info);
+            }
+            if (String.valueOf(vip.get("validEndDate")).compareTo(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())) < 0) {
+                throw new StubError("018", "公司会员已过期", info);
+            }
+            return info;
+        });
         s.route("jcdSys/user/logout", req -> {
             s.sessions().remove(req.param("key"));
             return null;

@@ -4,10 +4,8 @@ package stub.server.routes;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import stub.server.Db;
 import stub.server.Req;
@@ -49,10 +47,7 @@ public class PresenterRoutes implements Routes {
         s.route("jcdGys/groupPurchaseInvites/getBrands", req -> brands(req.db(), "groupInvites"));
         s.route("jcdGys/groupPurchaseInvites/save", req -> {
             Map<String, Object> u = req.user();
-            Map<String, Object> m = req.db().first("materials", "id", req.param("materialsId"));
-            if (m == null) {
-                throw new StubError("500", "请选择材料");
-            }
+            Map<String, Object> m = row(req, "materials", req.param("materialsId"), "请选择材料");
             if (req.intParam("num", 0) <= 0 || num(req.param("price")) <= 0) {
                 throw new StubError("500", "请填写团购价和数量");
             }
@@ -75,7 +70,7 @@ public class PresenterRoutes implements Routes {
             List<Map<String, Object>> rows = new ArrayList<>();
             String community = req.param("communityName");
             String search = req.param("caseRemarks");
-            for (Map<String, Object> c : filter(req, "houseCases")) {
+            for (Map<String, Object> c : req.db().table("houseCases")) {
                 boolean ok = empty(community) || community.equals(c.get("communityId")) || community.equals(c.get("communityName"));
                 if (ok && (empty(search) || String.valueOf(c.get("caseRemarks")).contains(search))) {
                     rows.add(c);
@@ -83,14 +78,7 @@ public class PresenterRoutes implements Routes {
             }
             return req.page(rows);
         });
-        s.route("jcdGys/houseCase/findPage", req -> req.page(filter(req, "houseCases")));
-        s.route("jcdGys/houseCase/get/{id}", req -> {
-            Map<String, Object> c = req.db().first("houseCases", "id", req.pathVar("id"));
-            if (c == null) {
-                throw new StubError("500", "案例不存在");
-            }
-            return c;
-        });
+        s.route("jcdGys/houseCase/get/{id}", req -> row(req, "houseCases", req.pathVar("id"), "案例不存在"));
         s.route("jcdGys/merchantBrand/brandPavilion", req -> {
             List<Object> banners = new ArrayList<>();
             for (Map<String, Object> b : req.db().table("brandBanners")) {
@@ -103,10 +91,7 @@ public class PresenterRoutes implements Routes {
         });
         s.route("jcdGys/comStore/appStoreDetailIndex", req -> company(req));
         s.route("jcdGys/merchant/updConsultNum", req -> {
-            Map<String, Object> c = req.db().first("companies", "id", req.param("id"));
-            if (c == null) {
-                throw new StubError("500", "公司不存在");
-            }
+            Map<String, Object> c = row(req, "companies", req.param("id"), "公司不存在");
             c.put("consultNum", (int) num(c.get("consultNum")) + 1);
             return null;
         });
@@ -116,17 +101,21 @@ public class PresenterRoutes implements Routes {
     }
 
     private static Map<String, Object> company(Req req) {
-        Map<String, Object> c = req.db().first("companies", "id", req.param("storeId"));
-        if (c == null) {
-            throw new StubError("500", "公司不存在");
+        return row(req, "companies", req.param("storeId"), "公司不存在");
+    }
+
+    private static Map<String, Object> row(Req req, String table, String id, String missing) {
+        Map<String, Object> r = req.db().first(table, "id", id);
+        if (r == null) {
+            throw new StubError("500", missing);
         }
-        return c;
+        return r;
     }
 
     /** Rows matching every non-empty filter the request sends (a category also matches its sub-categories). */
     private static List<Map<String, Object>> filter(Req req, String table) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        String[] keys = {"brandName", "categoryaId", "invitesId", "houseArea", "caseStyle", "houseType", "type"};
+        String[] keys = {"brandName", "categoryaId", "invitesId"};
         for (Map<String, Object> row : req.db().table(table)) {
             boolean ok = true;
             for (String k : keys) {
@@ -146,26 +135,21 @@ public class PresenterRoutes implements Routes {
     }
 
     private static List<Map<String, Object>> brands(Db db, String table) {
-        Set<Object> names = new LinkedHashSet<>();
-        for (Map<String, Object> row : db.table(table)) {
-            names.add(row.get("brandName"));
-        }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Object n : names) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("name", n);
-            out.add(m);
-        }
-        return out;
+        return names(db, table, "brandName", "brandName");
     }
 
     private static List<Map<String, Object>> categories(Db db, String table) {
+        return names(db, table, "categoryId", "categoryName");
+    }
+
+    /** One {id, name} item per distinct id among the table's rows. */
+    private static List<Map<String, Object>> names(Db db, String table, String idField, String nameField) {
         Map<Object, Map<String, Object>> out = new LinkedHashMap<>();
         for (Map<String, Object> row : db.table(table)) {
             Map<String, Object> m = new HashMap<>();
-            m.put("id", row.get("categoryId"));
-            m.put("name", row.get("categoryName"));
-            out.put(row.get("categoryId"), m);
+            m.put("id", row.get(idField));
+            m.put("name", row.get(nameField));
+            out.put(row.get(idField), m);
         }
         return new ArrayList<>(out.values());
     }

@@ -1,33 +1,21 @@
 package app.yzb.com.yzb_jucaidao.activity;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.BaseResultInfo;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.presenter.BaseInfoPresenter;
 import app.yzb.com.yzb_jucaidao.view.IBaseInfoView;
-
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 
 import java.util.Map;
 
 /**
  * 基础配置: reloads the app's base configuration, keeps it in Constant.baseInfo and lists it.
  */
-public class BaseInfoActivity extends MvpActivity<IBaseInfoView, BaseInfoPresenter> implements IBaseInfoView {
+public class BaseInfoActivity extends SimpleMvpActivity<IBaseInfoView, BaseInfoPresenter> implements IBaseInfoView {
     TextView tv_info;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
 
     @Override
     public void initData() {
@@ -54,26 +42,5 @@ public class BaseInfoActivity extends MvpActivity<IBaseInfoView, BaseInfoPresent
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_base_info;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.CertificateListBean;
 import app.yzb.com.yzb_jucaidao.bean.CompanyDetailBean;
 import app.yzb.com.yzb_jucaidao.bean.TeamMemberListResult;
@@ -16,16 +17,10 @@ import app.yzb.com.yzb_jucaidao.presenter.CompanyPresenter;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
 import app.yzb.com.yzb_jucaidao.view.CompanyView;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.PageLoader;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +29,22 @@ import java.util.List;
  * 公司主页 of the logged-in user's company: details, certificates, team members (paged); "咨询"
  * counts a consultation.
  */
-public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> implements CompanyView {
+public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPresenter> implements CompanyView {
     TextView tv_name;
     TextView tv_desc;
     RecyclerView rv_certificate;
     SmartRefreshLayout refresh;
     RecyclerView rv_list;
     private String storeId;
-    private int pageNo = 1;
     private List<CertificateListBean.DataBean> certificates = new ArrayList<>();
     private List<TeamMemberListResult.RecordsBean> members = new ArrayList<>();
     private SingleReAdpt<CertificateListBean.DataBean> certificateAdapter;
     private SingleReAdpt<TeamMemberListResult.RecordsBean> memberAdapter;
+    private PageLoader<TeamMemberListResult.RecordsBean> pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         rv_certificate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         certificateAdapter = new SingleReAdpt<CertificateListBean.DataBean>(this, certificates, R.layout.item_presenter_row) {
             @Override
@@ -70,21 +64,12 @@ public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> 
             }
         };
         rv_list.setAdapter(memberAdapter);
-        refresh.setEnableAutoLoadmore(false);
-        refresh.setOnRefreshListener(new OnRefreshListener() {
+        pages = new PageLoader<TeamMemberListResult.RecordsBean>(refresh, members, memberAdapter, null) {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                pageNo = 1;
+            public void load(int pageNo) {
                 presenter.getTeamMemberList(pageNo, storeId);
             }
-        });
-        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                presenter.getTeamMemberList(pageNo, storeId);
-            }
-        });
+        };
     }
 
     @Override
@@ -92,7 +77,7 @@ public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> 
         storeId = Constant.accountResult.getData().getStore().getId();
         presenter.companyDetail(storeId);
         presenter.getCertificateList(storeId);
-        presenter.getTeamMemberList(pageNo, storeId);
+        presenter.getTeamMemberList(1, storeId);
     }
 
     public void onViewClicked(View view) {
@@ -114,13 +99,7 @@ public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> 
 
     @Override
     public void getTeamMemberSuccuss(TeamMemberListResult bean) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        if (pageNo == 1) {
-            members.clear();
-        }
-        members.addAll(bean.getData().getRecords());
-        memberAdapter.notifyDataSetChanged();
+        pages.show(bean.getData().getRecords());
     }
 
     @Override
@@ -131,26 +110,5 @@ public class CompanyActivity extends MvpActivity<CompanyView, CompanyPresenter> 
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_company;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -14,33 +14,9 @@ public class MaterialDetailResultBean extends GsonBaseProtocol {
         return data;
     }
 
-    public static class DataBean {
-        private String id;
-        private String name;
-        private String brandName;
-        private String imageUrl;
-        private double priceSellMin;
+    /** The material row of a page, with its SKUs. */
+    public static class DataBean extends app.yzb.com.yzb_jucaidao.bean.DataBean {
         private List<SkuBean> skuList;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getBrandName() {
-            return brandName;
-        }
-
-        public String getImageUrl() {
-            return imageUrl;
-        }
-
-        public double getPriceSellMin() {
-            return priceSellMin;
-        }
 
         public List<SkuBean> getSkuList() {
             return skuList;

@@ -12,6 +12,7 @@ import app.yzb.com.yzb_jucaidao.activity.CompanyActivity;
 import app.yzb.com.yzb_jucaidao.activity.DataCenterActivity;
 import app.yzb.com.yzb_jucaidao.activity.brand.BrandHallActivity;
 import app.yzb.com.yzb_jucaidao.activity.housecase.HouseCaseActivity;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignAct;
 import app.yzb.com.yzb_jucaidao.activity.supply.GroupInvitationListActivity;
 import app.yzb.com.yzb_jucaidao.activity.supply.NewArrivalActivity;
 import app.yzb.com.yzb_jucaidao.activity.supply.TeamInvitationActivity;
@@ -24,10 +25,10 @@ public class NewHomeBFragment2 extends Fragment {
     /** The home page's entries to screens nothing else opens. */
     private static final int[] ENTRY_IDS = {R.id.tv_home_brand_hall, R.id.tv_home_new_arrival, R.id.tv_home_supply,
             R.id.tv_home_team_invitation, R.id.tv_home_house_case, R.id.tv_home_company, R.id.tv_home_data_center,
-            R.id.tv_home_base_info};
+            R.id.tv_home_base_info, R.id.tv_home_resources_design};
     private static final Class<?>[] ENTRY_SCREENS = {BrandHallActivity.class, NewArrivalActivity.class,
             GroupInvitationListActivity.class, TeamInvitationActivity.class, HouseCaseActivity.class, CompanyActivity.class,
-            DataCenterActivity.class, BaseInfoActivity.class};
+            DataCenterActivity.class, BaseInfoActivity.class, ResourcesDesignAct.class};
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1171,7 +1171,7 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
         // attached.
         ToastUtil.showToast("切换商户失败");
         if (isAdded()) {
-            BaseUtils.with(getActivity()).put("", "").into(RegisterBrandStep1NewActivity.class);
+            BaseUtils.with(getActivity()).put("", "").into(merchantType == 2 ? RegisterServiceStep1NewActivity.class : RegisterBrandStep1NewActivity.class);
         }
     }
 

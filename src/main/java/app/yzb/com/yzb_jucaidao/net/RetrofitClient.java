@@ -161,8 +161,8 @@ public class RetrofitClient {
                 case "7":
                 case "8":
                 case "15":
-                case "18":
-                case "19":
+                case "018":
+                case "019":
                 case "20":
                 case "21":
                 case "22":

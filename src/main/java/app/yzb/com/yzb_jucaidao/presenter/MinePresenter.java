@@ -24,7 +24,10 @@ import java.util.HashMap;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Retrofit;
+
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Requests of the Mine tab: profile, adverts, activity icon, rank and log-out.
@@ -80,16 +83,23 @@ public class MinePresenter extends BasePresenter<IMineView> {
     }
 
     public void getActivityIcon() {
+        getActivityIcon(mContext, retrofit, result -> getView().getActivityIconSuccess(result));
+    }
+
+    /**
+     * The activity icons, asked for by the Mine tab and the home screen; a failure shows nothing.
+     */
+    static void getActivityIcon(Context context, Retrofit retrofit, final Action1<ActivityIconResult> onIcon) {
         ApiService apiService = retrofit.create(ApiService.class);
         Observable<ResponseBody> observable = apiService.getActivityIcon(Constant.key, Constant.userId, DateUtils.getTimestamp() + "", MyNetUtils.getSign());
-        RetrofitClient.client(mContext)
+        RetrofitClient.client(context)
                 .setRetrofit(retrofit)
                 .setModel(ActivityIconResult.class)
                 .structureObservable(observable)
                 .executor(new ResultListener() {
                     @Override
                     public void success(GsonBaseProtocol t) {
-                        getView().getActivityIconSuccess((ActivityIconResult) t);
+                        onIcon.call((ActivityIconResult) t);
                     }
 
                     @Override

@@ -21,6 +21,8 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Retrofit;
+
 import rx.Observable;
 
 /**
@@ -38,14 +40,7 @@ public class MyCustomerPresenter extends BasePresenter<MyCustomerView> {
     }
 
     public void getCustomerList(int pageNo, final int requestType) {
-        ApiService apiService = retrofit.create(ApiService.class);
-        Map<String, Object> map = new HashMap<>();
-        map.put("current", pageNo);
-        map.put("size", Constant.PAGESIZE);
-        Observable<ResponseBody> observable = apiService.getMyCustomer(Constant.key, Constant.userId,
-                DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
-        RetrofitClient.client(mContext).setRetrofit(retrofit).setModel(MyCustomerResult.class)
-                .structureObservable(observable).executor(new ResultListener() {
+        getCustomerList(mContext, retrofit, pageNo, new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
                 getView().getCustomerSuccuss((MyCustomerResult) data, requestType);
@@ -56,5 +51,18 @@ public class MyCustomerPresenter extends BasePresenter<MyCustomerView> {
                 getView().getCustomerFail(msg);
             }
         });
+    }
+
+    /**
+     * One page of the customers, answered as MyCustomerResult; BuyerConstructionPresenter counts the first.
+     */
+    public static void getCustomerList(Context context, Retrofit retrofit, int pageNo, ResultListener listener) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", pageNo);
+        map.put("size", Constant.PAGESIZE);
+        Observable<ResponseBody> observable = retrofit.create(ApiService.class).getMyCustomer(Constant.key, Constant.userId,
+                DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
+        RetrofitClient.client(context).setRetrofit(retrofit).setModel(MyCustomerResult.class)
+                .structureObservable(observable).executor(listener);
     }
 }

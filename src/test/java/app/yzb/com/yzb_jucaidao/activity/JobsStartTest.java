@@ -1,20 +1,18 @@
 package app.yzb.com.yzb_jucaidao.activity;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
-import com.google.gson.Gson;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.login.NewLoginIndexActivity;
-import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.fragment.NewHomeBFragment2;
 import app.yzb.com.yzb_jucaidao.fragment.NewMaterialsFragment3;
@@ -41,33 +37,12 @@ import app.yzb.com.yzb_jucaidao.fragment.NewMineFragment;
 import app.yzb.com.yzb_jucaidao.fragment.PurchaseOrderFragment;
 import app.yzb.com.yzb_jucaidao.fragment.ServiceBuyerFragment;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
-import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
-import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 
 /** J1: the launcher home, its tabs behind the login gate, base info from the stand-in, back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsStartTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    @Before
-    public void loggedOut() {
-        Constant.baseInfo = null;
-        Constant.accountResult = null;
-        Constant.key = null;
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", false);
-    }
-
-    private static List<DialogFragment> dialogs(HomeBuyerActivity home) {
-        List<DialogFragment> out = new ArrayList<>();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                out.add((DialogFragment) f);
-            }
-        }
-        return out;
-    }
 
     private static boolean xUtilsReady() {
         try {
@@ -89,8 +64,7 @@ public class JobsStartTest {
         home.findViewById(R.id.bottom_mine_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.bottom_message_rb, tabs.getCheckedRadioButtonId());
-        assertEquals(1, dialogs(home).size());
-        dialogs(home).get(0).getDialog().findViewById(R.id.btnRight).performClick();
+        dialog(home).getDialog().findViewById(R.id.btnRight).performClick();
         assertEquals(NewLoginIndexActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -106,16 +80,7 @@ public class JobsStartTest {
 
     @Test
     public void savedSessionOpensEachTabsFragment() {
-        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
-        Gson gson = new Gson();
-        LoginResult account = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
-        Constant.accountResult = account;
-        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", account, "user");
-        SharedUtils.put("isLogin", true);
-        SharedUtils.put("key", Constant.key);
-
+        stub.logIn("buyer");
         HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
         int[] ids = {R.id.bottom_service_rb, R.id.bottom_material_rb, R.id.bottom_Car_rb, R.id.bottom_mine_rb, R.id.bottom_message_rb};
         Class<?>[] shown = {ServiceBuyerFragment.class, NewMaterialsFragment3.class, PurchaseOrderFragment.class, NewMineFragment.class, NewHomeBFragment2.class};
@@ -130,6 +95,6 @@ public class JobsStartTest {
             }
             assertEquals(Collections.singletonList(shown[i]), visible);
         }
-        assertTrue(dialogs(home).isEmpty());
+        assertNull(dialog(home));
     }
 }

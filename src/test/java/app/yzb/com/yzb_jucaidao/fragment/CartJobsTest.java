@@ -40,7 +40,7 @@ import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import supplier.activity.PurchaseOrderDetailsActivity;
 
-/** J10: the cart tab shows what was added from a product, changes quantities, deletes SKUs and submits an order. */
+/** J10: the cart tab shows what was added from a product, changes quantities, deletes SKUs and submits an order, whose details then open. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     @Rule
@@ -132,5 +132,7 @@ public class CartJobsTest {
         assertTrue(table("cart").isEmpty());
         assertEquals(table("purchaseOrders").get(0).get("id"), details.getStringExtra("orderId"));
         assertEquals("李四", table("purchaseOrders").get(0).get("consignee"));
+        Activity order = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class, details).setup().get();
+        waitFor(() -> "¥60.00".equals(((TextView) order.findViewById(R.id.tv_order_details_order_money)).getText().toString()));
     }
 }

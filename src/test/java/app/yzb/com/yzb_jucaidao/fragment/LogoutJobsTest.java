@@ -1,5 +1,6 @@
 package app.yzb.com.yzb_jucaidao.fragment;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,10 +12,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,16 +31,14 @@ import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
 import app.yzb.com.yzb_jucaidao.activity.login.NewLoginIndexActivity;
 import app.yzb.com.yzb_jucaidao.activity.mine.MoreAct;
-import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
-import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.api.BasicCallback;
 
-/** J4: log out from the Mine tab, and the forced log-outs (server code 2, the IM's log-out event). */
+/** J4: log out from the Mine tab, and the forced log-outs (server code 2, the IM's log-out event, the profile's "019"). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobsTest {
     @Rule
@@ -52,16 +48,7 @@ public class LogoutJobsTest {
     /** The session as login leaves it, IM signed in. */
     @Before
     public void loggedIn() {
-        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
-        Gson gson = new Gson();
-        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
-        token = stub.server.sessions().create(user);
-        Constant.key = token;
-        Constant.userId = "u1";
-        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", Constant.accountResult, "user");
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", true);
-        SharedUtils.put("key", token);
+        token = stub.logIn("buyer");
         JMessageClient.login("buyer", "pw", new BasicCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage) {
@@ -74,16 +61,6 @@ public class LogoutJobsTest {
         home.findViewById(R.id.bottom_mine_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
-    }
-
-    private static DialogFragment dialog(HomeBuyerActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 
     private static void assertLoggedOutAndLoginShown(HomeBuyerActivity home) {
@@ -112,7 +89,7 @@ public class LogoutJobsTest {
     }
 
     @Test
-    public void serverCode2AndTheImLogoutEventForceALogOut() {
+    public void serverCode2TheImLogoutEventAndAMissingMembershipForceALogOut() {
         HomeBuyerActivity home = mineTab();
         stub.server.sessions().remove(token);
         ((SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
@@ -127,5 +104,15 @@ public class LogoutJobsTest {
         JMessageClient.EVENTS.post(new LoginStateChangeEvent(LoginStateChangeEvent.Reason.user_logout, JMessageClient.getMyInfo()));
         dialog(home).getDialog().findViewById(R.id.btnRight).performClick();
         assertLoggedOutAndLoginShown(home);
+
+        loggedIn();
+        ((Map<?, ?>) stub.server.db().first("users", "loginName", "buyer").get("info")).remove("yzbVip");
+        HomeBuyerActivity nonMember = mineTab();
+        ((SmartRefreshLayout) nonMember.findViewById(R.id.refresh)).autoRefresh();
+        waitFor(() -> dialog(nonMember) != null);
+        assertEquals("您的公司暂未开通会员，请前往后台交费后使用，详情请咨询当地合伙人(电话:0571-88880000)",
+                ((TextView) dialog(nonMember).getDialog().findViewById(R.id.tvContest)).getText().toString());
+        dialog(nonMember).getDialog().findViewById(R.id.tvBottom).performClick();
+        assertLoggedOutAndLoginShown(nonMember);
     }
 }

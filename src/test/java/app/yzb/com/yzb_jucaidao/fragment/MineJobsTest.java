@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -37,11 +38,13 @@ import app.yzb.com.yzb_jucaidao.activity.mine.IntegralRuleAct;
 import app.yzb.com.yzb_jucaidao.activity.mine.NewVipCenterAct;
 import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.net.NetConfig;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 import cn.jpush.im.android.api.JMessageClient;
+import stub.server.StubError;
 
 /** J8: the Mine tab (profile, banner, grid and entries, refresh, merchant switch) and the VIP centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +173,13 @@ public class MineJobsTest {
         cell(home, 5).performClick();
         dialog(home).getDialog().findViewById(R.id.ll_right).performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("activity.login.RegisterServiceStep1NewActivity"));
+
+        stub.server.route(NetConfig.URL_NEW_SWITCHMERCHANT, req -> { throw new StubError("500", "服务异常"); });
+        cell(home, 5).performClick();
+        dialog(home).getDialog().findViewById(R.id.ll_right).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("切换商户失败", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("activity.login.RegisterServiceStep1NewActivity"));
     }
 

@@ -3,12 +3,24 @@ package app.yzb.com.yzb_jucaidao.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import app.yzb.com.yzb_jucaidao.bean.LoginResult;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
+import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 
 import stub.server.StubServer;
 
@@ -87,6 +99,30 @@ public class StubServerRule extends ExternalResource {
             System.setProperty("yzb.baseUrl", url);
         }
         return Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
+    }
+
+    /** The session as login leaves it for a seed user: token, user id, saved profile, "isLogin"; returns the token. */
+    public String logIn(String loginName) {
+        Map<String, Object> user = server.db().first("users", "loginName", loginName);
+        Gson gson = new Gson();
+        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
+        Constant.key = server.sessions().create(user);
+        Constant.userId = String.valueOf(user.get("id"));
+        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", Constant.accountResult, "user");
+        SharedUtils.put("isLogin", true);
+        SharedUtils.put("key", Constant.key);
+        return Constant.key;
+    }
+
+    /** The dialog fragment the screen shows once its looper has run, or null. */
+    public static DialogFragment dialog(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (an async answer has arrived); fails after 10 s. */

@@ -12,6 +12,7 @@ import app.yzb.com.yzb_jucaidao.activity.NewMaterials3Activity;
 import app.yzb.com.yzb_jucaidao.activity.brand.bean.BannerResultBean;
 import app.yzb.com.yzb_jucaidao.activity.brand.presenter.BrandHallPresenter;
 import app.yzb.com.yzb_jucaidao.activity.brand.view.BrandHallView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.BrandDetailsBean;
 import app.yzb.com.yzb_jucaidao.loader.GlideImageLoaderUtils;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
@@ -20,10 +21,6 @@ import app.yzb.com.yzb_jucaidao.view.MyBanner;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.net.CommonUrl;
 
 import java.util.ArrayList;
@@ -32,7 +29,7 @@ import java.util.List;
 /**
  * 品牌馆: banner and brands; a brand opens its materials in NewMaterials3Activity's brand-hall mode.
  */
-public class BrandHallActivity extends MvpActivity<BrandHallView, BrandHallPresenter> implements BrandHallView {
+public class BrandHallActivity extends SimpleMvpActivity<BrandHallView, BrandHallPresenter> implements BrandHallView {
     MyBanner banner;
     RecyclerView rv_list;
     private List<BannerResultBean.BrandBean> brands = new ArrayList<>();
@@ -41,7 +38,6 @@ public class BrandHallActivity extends MvpActivity<BrandHallView, BrandHallPrese
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SingleReAdpt<BannerResultBean.BrandBean>(this, brands, R.layout.item_presenter_row) {
             @Override
@@ -98,26 +94,5 @@ public class BrandHallActivity extends MvpActivity<BrandHallView, BrandHallPrese
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_brand_hall;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -18,21 +18,16 @@ import app.yzb.com.yzb_jucaidao.activity.housecase.bean.VillageListBean;
 import app.yzb.com.yzb_jucaidao.activity.housecase.presenter.HouseCasePresenter;
 import app.yzb.com.yzb_jucaidao.activity.housecase.view.HouseCaseView;
 import app.yzb.com.yzb_jucaidao.adapter.RadioButtonAdapter;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.RadioButtonBean;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.PageLoader;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.util.ViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,31 +35,29 @@ import java.util.List;
 /**
  * 装修案例: cases paged, filtered by community and by a search word; a case opens its details.
  */
-public class HouseCaseActivity extends MvpActivity<HouseCaseView, HouseCasePresenter> implements HouseCaseView {
+public class HouseCaseActivity extends SimpleMvpActivity<HouseCaseView, HouseCasePresenter> implements HouseCaseView {
     EditText et_search;
     RecyclerView rv_village;
     TextView tv_no_data;
     SmartRefreshLayout refresh;
     RecyclerView rv_list;
-    private int pageNo = 1;
     private String communityId = "", searchName = "";
     private List<RadioButtonBean> villages = new ArrayList<>();
     private List<String> villageIds = new ArrayList<>();
     private List<HouseCaseBean.RecordsBean> lists = new ArrayList<>();
     private RadioButtonAdapter villageAdapter;
     private SingleReAdpt<HouseCaseBean.RecordsBean> adapter;
+    private PageLoader<HouseCaseBean.RecordsBean> pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         rv_village.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         villageAdapter = new RadioButtonAdapter(this, R.layout.item_filter_name, villages, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 communityId = villageIds.get((Integer) msg.obj);
-                pageNo = 1;
-                loadPage();
+                pages.reload();
             }
         });
         villageAdapter.setCheckBackgroundRes(R.drawable.bg_brand_check);
@@ -87,28 +80,18 @@ public class HouseCaseActivity extends MvpActivity<HouseCaseView, HouseCasePrese
                 BaseUtils.with(HouseCaseActivity.this).put("houseCase", lists.get(position)).into(HouseCaseDetailsActivity.class);
             }
         });
-        refresh.setEnableAutoLoadmore(false);
-        refresh.setOnRefreshListener(new OnRefreshListener() {
+        pages = new PageLoader<HouseCaseBean.RecordsBean>(refresh, lists, adapter, tv_no_data) {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                pageNo = 1;
-                loadPage();
+            public void load(int pageNo) {
+                loadPage(pageNo);
             }
-        });
-        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                loadPage();
-            }
-        });
+        };
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchName = ViewUtils.getTextValue(et_search);
-                    pageNo = 1;
-                    loadPage();
+                    pages.reload();
                 }
                 return false;
             }
@@ -118,14 +101,14 @@ public class HouseCaseActivity extends MvpActivity<HouseCaseView, HouseCasePrese
     /**
      * requestType 1 replaces the list, 2 appends the next page.
      */
-    private void loadPage() {
+    private void loadPage(int pageNo) {
         presenter.getHouseCase(pageNo, pageNo == 1 ? 1 : 2, "", "", communityId, "", searchName, "", "");
     }
 
     @Override
     public void initData() {
         presenter.getVillageData();
-        loadPage();
+        loadPage(1);
     }
 
     @Override
@@ -145,14 +128,7 @@ public class HouseCaseActivity extends MvpActivity<HouseCaseView, HouseCasePrese
 
     @Override
     public void getHouseCaseSuccuss(HouseCaseBean houseCaseBean, int requestType) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        if (requestType == 1) {
-            lists.clear();
-        }
-        lists.addAll(houseCaseBean.getData().getRecords());
-        adapter.notifyDataSetChanged();
-        tv_no_data.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
+        pages.show(houseCaseBean.getData().getRecords(), requestType == 1);
     }
 
     @Override
@@ -163,26 +139,5 @@ public class HouseCaseActivity extends MvpActivity<HouseCaseView, HouseCasePrese
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_house_case;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -1,7 +1,5 @@
 package app.yzb.com.yzb_jucaidao.activity.housecase;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,27 +7,17 @@ import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.housecase.bean.HouseCaseBean;
 import app.yzb.com.yzb_jucaidao.activity.housecase.presenter.HouseCaseDetailsPresenter;
 import app.yzb.com.yzb_jucaidao.activity.housecase.view.HouseCaseDetailsView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
-
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 
 /**
  * 案例详情: the case the list hands on ("houseCase"), shown once the server confirms it.
  */
-public class HouseCaseDetailsActivity extends MvpActivity<HouseCaseDetailsView, HouseCaseDetailsPresenter> implements HouseCaseDetailsView {
+public class HouseCaseDetailsActivity extends SimpleMvpActivity<HouseCaseDetailsView, HouseCaseDetailsPresenter> implements HouseCaseDetailsView {
     ImageView iv_img;
     TextView tv_name;
     TextView tv_desc;
     private HouseCaseBean.RecordsBean houseCase;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
 
     @Override
     public void initData() {
@@ -54,26 +42,5 @@ public class HouseCaseDetailsActivity extends MvpActivity<HouseCaseDetailsView, 
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_house_case_details;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -21,9 +21,6 @@ public class SmsActivity$$ViewBinder<T extends SmsActivity> implements ButterKni
     view.setOnClickListener(click);
     target.tv_mobile = finder.castView(finder.findRequiredView(source, R.id.tv_mobile, "field 'tv_mobile'"), R.id.tv_mobile, "field 'tv_mobile'");
     target.et_code = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
-    view = finder.findRequiredView(source, R.id.tv_send_code, "field 'tv_send_code' and method 'onViewClicked'");
-    target.tv_send_code = finder.castView(view, R.id.tv_send_code, "field 'tv_send_code'");
-    view.setOnClickListener(click);
     view = finder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
     target.tv_submit = finder.castView(view, R.id.tv_submit, "field 'tv_submit'");
     view.setOnClickListener(click);
@@ -33,7 +30,6 @@ public class SmsActivity$$ViewBinder<T extends SmsActivity> implements ButterKni
     target.iv_back = null;
     target.tv_mobile = null;
     target.et_code = null;
-    target.tv_send_code = null;
     target.tv_submit = null;
   }
 }

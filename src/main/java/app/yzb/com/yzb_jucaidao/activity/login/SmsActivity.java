@@ -28,15 +28,14 @@ import com.base.library.util.ToastUtil;
 import com.base.library.util.ViewUtils;
 
 /**
- * SMS-code login for the "mobile" given by the login screen: the code is sent on opening (and again
- * on request), checked, then used to log in. The login answer is handed back to the login screen,
+ * SMS-code login for the "mobile" given by the login screen: the code is sent on opening, checked,
+ * then used to log in. The login answer is handed back to the login screen,
  * which goes on exactly as after a password login.
  */
 public class SmsActivity extends MvpActivity<NewLoginView, NewLoginPresenter> implements NewLoginView {
     ImageView iv_back;
     TextView tv_mobile;
     EditText et_code;
-    TextView tv_send_code;
     TextView tv_submit;
 
     private String mobile;
@@ -81,9 +80,6 @@ public class SmsActivity extends MvpActivity<NewLoginView, NewLoginPresenter> im
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
-                break;
-            case R.id.tv_send_code:
-                presenter.getCode(mobile);
                 break;
             case R.id.tv_submit:
                 String code = ViewUtils.getTextValue(et_code);

@@ -184,6 +184,9 @@ public class SearchActivity extends BaseActivity {
                         } else if (fromType == 103) {
                             editor.remove("searchPriceStoreList").commit();
                             editor.putStringSet("searchPriceStoreList", searchSets).commit();
+                        } else if (fromType == 104) {
+                            editor.remove(KEY_SEARCH_BRAND_PRODUCT_LIST).commit();
+                            editor.putStringSet(KEY_SEARCH_BRAND_PRODUCT_LIST, searchSets).commit();
                         } else if (fromType == 1 || fromType == 2) {
                             editor.remove("searchList").commit();
                             editor.putStringSet("searchList", searchSets).commit();
@@ -308,9 +311,9 @@ public class SearchActivity extends BaseActivity {
                 etSearchMaterials.setText("");
                 break;
             case R.id.iv_clear_material_search_history:
-                // Clears the visible tags and removes this caller's stored key. searchSets itself
-                // is left as it is.
+                // Clears the visible tags, the saved terms and this caller's stored key.
                 searchLists.clear();
+                searchSets.clear();
                 searchAdapter.notifyDataSetChanged();
                 if (fromType == 100) {
                     editor.remove("searchStoreList").commit();

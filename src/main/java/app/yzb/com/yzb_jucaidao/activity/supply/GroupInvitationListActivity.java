@@ -21,6 +21,7 @@ import app.yzb.com.yzb_jucaidao.activity.supply.bean.SupplyPageBean;
 import app.yzb.com.yzb_jucaidao.activity.supply.presenter.GroupInvitationListPresenter;
 import app.yzb.com.yzb_jucaidao.activity.supply.view.GroupInvitationListView;
 import app.yzb.com.yzb_jucaidao.adapter.RadioButtonAdapter;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.ClearanceCategoryAndBrandBean;
 import app.yzb.com.yzb_jucaidao.bean.ClearanceSaleBean;
 import app.yzb.com.yzb_jucaidao.bean.PromotionalBean;
@@ -32,17 +33,11 @@ import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
 import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.PageLoader;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.util.ViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +49,7 @@ import java.util.Map;
  * and category; clearance also by name and price order. Group-invitation categories open level by
  * level, and an invitation opens its sign-ups.
  */
-public class GroupInvitationListActivity extends MvpActivity<GroupInvitationListView, GroupInvitationListPresenter> implements GroupInvitationListView {
+public class GroupInvitationListActivity extends SimpleMvpActivity<GroupInvitationListView, GroupInvitationListPresenter> implements GroupInvitationListView {
     static final int TAB_CLEARANCE = 0, TAB_PROMOTIONAL = 1, TAB_INVITE = 2;
     TextView tv_tab_clearance, tv_tab_promotional, tv_tab_invite;
     LinearLayout ll_search;
@@ -63,24 +58,24 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
     RecyclerView rv_brand, rv_category, rv_list;
     TextView tv_no_data;
     SmartRefreshLayout refresh;
-    private int tab, pageNo = 1;
+    private int tab;
     private String brandName = "", categoryId = "", priceSort = "";
     private List<SupplyPageBean.Record> lists = new ArrayList<>();
     private List<RadioButtonBean> brands = new ArrayList<>(), categories = new ArrayList<>();
     private List<String> categoryIds = new ArrayList<>();
     private RadioButtonAdapter brandAdapter, categoryAdapter;
     private SingleReAdpt<SupplyPageBean.Record> listAdapter;
+    private PageLoader<SupplyPageBean.Record> pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         brandAdapter = filterAdapter(rv_brand, brands, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 int position = (Integer) msg.obj;
                 brandName = position == 0 ? "" : brands.get(position).getName();
-                reload();
+                pages.reload();
             }
         });
         categoryAdapter = filterAdapter(rv_category, categories, new Handler() {
@@ -90,7 +85,7 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
                 if (tab == TAB_INVITE) {
                     presenter.getMaterialCategoryListDataById(categoryId.isEmpty() ? "1" : categoryId, 1);
                 }
-                reload();
+                pages.reload();
             }
         });
         rv_list.setLayoutManager(new LinearLayoutManager(this));
@@ -113,25 +108,17 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
                 }
             }
         });
-        refresh.setEnableAutoLoadmore(false);
-        refresh.setOnRefreshListener(new OnRefreshListener() {
+        pages = new PageLoader<SupplyPageBean.Record>(refresh, lists, listAdapter, tv_no_data) {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                reload();
+            public void load(int pageNo) {
+                loadList(pageNo);
             }
-        });
-        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                loadList();
-            }
-        });
+        };
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    reload();
+                    pages.reload();
                 }
                 return false;
             }
@@ -167,7 +154,7 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
             case R.id.tv_price_sort:
                 priceSort = "1".equals(priceSort) ? "2" : "1";
                 tv_price_sort.setText("1".equals(priceSort) ? "价格↑" : "价格↓");
-                reload();
+                pages.reload();
                 break;
         }
     }
@@ -195,15 +182,10 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
             presenter.getBrands();
             presenter.getMaterialCategoryListDataById("1", 1);
         }
-        reload();
+        pages.reload();
     }
 
-    private void reload() {
-        pageNo = 1;
-        loadList();
-    }
-
-    private void loadList() {
+    private void loadList(int pageNo) {
         if (tab == TAB_CLEARANCE) {
             presenter.getClearanceAactivitiesPage(brandName, categoryId, priceSort, ViewUtils.getTextValue(et_search), pageNo);
         } else if (tab == TAB_PROMOTIONAL) {
@@ -257,23 +239,11 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
      * A page answered for a tab that is no longer shown is dropped.
      */
     private void showPage(int forTab, SupplyPageBean.DataBean data) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        if (forTab != tab) {
-            return;
+        if (forTab == tab) {
+            pages.show(data.getRecords());
+        } else {
+            pages.finish();
         }
-        if (pageNo == 1) {
-            lists.clear();
-        }
-        lists.addAll(data.getRecords());
-        listAdapter.notifyDataSetChanged();
-        tv_no_data.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void showFail(String msg) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        ToastUtils.show(msg);
     }
 
     @Override
@@ -295,7 +265,7 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
 
     @Override
     public void getClearanceAactivitiesPageFail(String msg) {
-        showFail(msg);
+        pages.fail(msg);
     }
 
     @Override
@@ -342,7 +312,7 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
 
     @Override
     public void getPromotionalMaterialsFail(String msg) {
-        showFail(msg);
+        pages.fail(msg);
     }
 
     /**
@@ -374,7 +344,7 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
 
     @Override
     public void getGroupInvitationListFail(String msg) {
-        showFail(msg);
+        pages.fail(msg);
     }
 
     @Override
@@ -397,26 +367,5 @@ public class GroupInvitationListActivity extends MvpActivity<GroupInvitationList
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_group_invitation_list;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

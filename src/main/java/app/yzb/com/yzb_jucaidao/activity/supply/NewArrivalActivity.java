@@ -3,7 +3,6 @@ package app.yzb.com.yzb_jucaidao.activity.supply;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
@@ -11,17 +10,11 @@ import app.yzb.com.yzb_jucaidao.activity.supply.adapter.NewArrivalAdapter;
 import app.yzb.com.yzb_jucaidao.activity.supply.bean.NewArrivalInfo;
 import app.yzb.com.yzb_jucaidao.activity.supply.presenter.NewArrivalPresenter;
 import app.yzb.com.yzb_jucaidao.activity.supply.view.NewArrivalView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
-import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
+import app.yzb.com.yzb_jucaidao.widget.recyclerview.PageLoader;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,41 +24,31 @@ import java.util.Map;
 /**
  * 新品首发: new-arrival materials, paged.
  */
-public class NewArrivalActivity extends MvpActivity<NewArrivalView, NewArrivalPresenter> implements NewArrivalView {
+public class NewArrivalActivity extends SimpleMvpActivity<NewArrivalView, NewArrivalPresenter> implements NewArrivalView {
     TextView tv_title;
     TextView tv_no_data;
     SmartRefreshLayout refresh;
     RecyclerView rv_list;
-    private int pageNo = 1;
     private List<NewArrivalInfo.DataBean.RecordsBean> lists = new ArrayList<>();
     private NewArrivalAdapter adapter;
+    private PageLoader<NewArrivalInfo.DataBean.RecordsBean> pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         tv_title.setText("新品首发");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewArrivalAdapter(this, R.layout.item_new_arrival, lists);
         rv_list.setAdapter(adapter);
-        refresh.setEnableAutoLoadmore(false);
-        refresh.setOnRefreshListener(new OnRefreshListener() {
+        pages = new PageLoader<NewArrivalInfo.DataBean.RecordsBean>(refresh, lists, adapter, tv_no_data) {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                pageNo = 1;
-                loadPage();
+            public void load(int pageNo) {
+                loadPage(pageNo);
             }
-        });
-        refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(RefreshLayout refreshLayout) {
-                pageNo++;
-                loadPage();
-            }
-        });
+        };
     }
 
-    private void loadPage() {
+    private void loadPage(int pageNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("current", pageNo);
         map.put("size", Constant.PAGESIZE);
@@ -74,26 +57,17 @@ public class NewArrivalActivity extends MvpActivity<NewArrivalView, NewArrivalPr
 
     @Override
     public void initData() {
-        loadPage();
+        loadPage(1);
     }
 
     @Override
     public void getDataSuccess(NewArrivalInfo info) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        if (pageNo == 1) {
-            lists.clear();
-        }
-        lists.addAll(info.getData().getRecords());
-        adapter.notifyDataSetChanged();
-        tv_no_data.setVisibility(lists.isEmpty() ? View.VISIBLE : View.GONE);
+        pages.show(info.getData().getRecords());
     }
 
     @Override
     public void getDataFaild(String msg) {
-        refresh.finishRefresh();
-        refresh.finishLoadmore();
-        ToastUtils.show(msg);
+        pages.fail(msg);
     }
 
     @Override
@@ -104,26 +78,5 @@ public class NewArrivalActivity extends MvpActivity<NewArrivalView, NewArrivalPr
     @Override
     public int getContentViewLayoutId() {
         return R.layout.activity_presenter_list;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package app.yzb.com.yzb_jucaidao.activity.supply;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,16 +9,14 @@ import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.supply.bean.InvitationResultBean;
 import app.yzb.com.yzb_jucaidao.activity.supply.presenter.TeamInvitationPresenter;
 import app.yzb.com.yzb_jucaidao.activity.supply.view.TeamInvitationView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.DataBean;
 import app.yzb.com.yzb_jucaidao.bean.MaterialDetailResultBean;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
 import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
 
-import butterknife.ButterKnife;
-
 import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.util.ViewUtils;
 
 import java.util.HashMap;
@@ -29,19 +26,13 @@ import java.util.Map;
  * 发布团购邀请. "选择材料" opens MaterialsActivty; the material tapped in NewMaterials3Activity comes
  * back as event 1280, its details are loaded, and the invitation is published with price and number.
  */
-public class TeamInvitationActivity extends MvpActivity<TeamInvitationView, TeamInvitationPresenter> implements TeamInvitationView {
+public class TeamInvitationActivity extends SimpleMvpActivity<TeamInvitationView, TeamInvitationPresenter> implements TeamInvitationView {
     ImageView iv_material;
     TextView tv_material_name;
     TextView tv_material_price;
     EditText et_price;
     EditText et_num;
     private String materialsId;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
 
     @Override
     public TeamInvitationPresenter createPresenter() {
@@ -98,22 +89,5 @@ public class TeamInvitationActivity extends MvpActivity<TeamInvitationView, Team
 
     @Override
     public void initData() {
-    }
-
-    @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 }

@@ -38,7 +38,7 @@ public abstract class SingleReAdpt<T> extends RecyclerView.Adapter<BaseReHolder>
 
     @Override
     public BaseReHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final BaseReHolder holder = new BaseReHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
+        final BaseReHolder holder = newHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,6 +49,10 @@ public abstract class SingleReAdpt<T> extends RecyclerView.Adapter<BaseReHolder>
             }
         });
         return holder;
+    }
+
+    protected BaseReHolder newHolder(View itemView) {
+        return new BaseReHolder(itemView);
     }
 
     @Override

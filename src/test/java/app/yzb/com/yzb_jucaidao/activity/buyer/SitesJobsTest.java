@@ -203,7 +203,7 @@ public class SitesJobsTest {
     }
 
     @Test
-    public void withoutCustomersTheSiteCreatesItsCustomerOnceTheAreaIsComplete() {
+    public void withoutCustomersTheSiteCreatesItsCustomerOnceTheAreaIsCompleteAfterAProvinceChangeClearsIt() {
         stub.server.db().table("customers").clear();
         BuyerConstructionActivity list = sites(new Intent().putExtra("isAddressManage", true));
         tap(list.findViewById(R.id.tv_add_buyer_construction));
@@ -212,6 +212,13 @@ public class SitesJobsTest {
         ((EditText) editor.findViewById(R.id.et_customer_name)).setText("王五");
         ((EditText) editor.findViewById(R.id.et_customer_mobile)).setText("13700000003");
         ((EditText) editor.findViewById(R.id.et_plot_name)).setText("星洲花园");
+        pickArea(editor, 0);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(editor.findViewById(R.id.tv_province));
+        shadowOf(dialogAfter(before)).clickOnItem(1);
+        assertEquals("江苏省", text(editor, R.id.tv_province));
+        assertEquals("", text(editor, R.id.tv_city));
+        assertEquals("", text(editor, R.id.tv_area));
         tap(editor.findViewById(R.id.tv_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
 
@@ -220,22 +227,6 @@ public class SitesJobsTest {
         waitFor(() -> count(list, R.id.recycler_buyer_construction) == 3);
         Map<String, Object> customer = stub.server.db().first("customers", "realName", "王五");
         assertEquals("玄武区", stub.server.db().first("sites", "customId", customer.get("id")).get("areaName"));
-    }
-
-    @Test
-    public void changingTheProvinceClearsCityAndDistrict() {
-        BuyerConstructionActivity list = sites(new Intent().putExtra("isAddressManage", true));
-        row(list, R.id.recycler_buyer_construction, 0).findViewById(R.id.tv_buyer_construction_item_edit).performClick();
-        NewAddConstructionActivity edit = start(NewAddConstructionActivity.class, next(list));
-        assertEquals("西湖区", text(edit, R.id.tv_area));
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        tap(edit.findViewById(R.id.tv_province));
-        shadowOf(dialogAfter(before)).clickOnItem(1);
-        assertEquals("江苏省", text(edit, R.id.tv_province));
-        assertEquals("", text(edit, R.id.tv_city));
-        assertEquals("", text(edit, R.id.tv_area));
-        tap(edit.findViewById(R.id.tv_save));
-        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

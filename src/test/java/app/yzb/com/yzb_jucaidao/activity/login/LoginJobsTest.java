@@ -1,5 +1,6 @@
 package app.yzb.com.yzb_jucaidao.activity.login;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,16 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,15 +47,6 @@ public class LoginJobsTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    @Before
-    public void loggedOut() {
-        Constant.key = null;
-        Constant.userId = null;
-        Constant.accountResult = null;
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", false);
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,16 +54,6 @@ public class LoginJobsTest {
 
     private static EditText field(Activity a, int row) {
         return a.findViewById(row).findViewById(R.id.edit_text);
-    }
-
-    private static DialogFragment dialog(FragmentActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
@@ -162,7 +140,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void reviewAnswersLeadToTheirScreensAndOn() {
+    public void reviewAndMembershipAnswersLeadToTheirScreensAndOn() {
         NewLoginIndexActivity reviewing = passwordLogin("reviewing", "123456");
         waitFor(() -> dialog(reviewing) != null);
         assertEquals("资料已上传，请耐心等待审核!", ((TextView) dialog(reviewing).getDialog().findViewById(R.id.tvContest)).getText().toString());
@@ -175,6 +153,9 @@ public class LoginJobsTest {
         Intent pay = next(expired, MembersPaySelectAct.class).getIntent();
         assertEquals(2, ((List<?>) pay.getSerializableExtra("membersBean")).size());
         assertEquals(2, pay.getIntExtra("quickType", 0));
+
+        passwordLogin("lapsed", "123456");
+        waitForToast("公司会员已过期");
 
         NewLoginIndexActivity login = passwordLogin("incomplete", "123456");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

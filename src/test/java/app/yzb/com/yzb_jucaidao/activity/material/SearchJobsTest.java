@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,9 +83,12 @@ public class SearchJobsTest {
         assertEquals(1, history.getAdapter().getItemCount());
     }
 
-    /** Each new term reaches the stored history (not just memory); an empty one is not kept. */
+    /**
+     * Each new term reaches the stored history (not just memory), from the button or the keyboard;
+     * an empty one is not kept; a cleared history stays cleared on the next search.
+     */
     @Test
-    public void historyIsWrittenUnderItsOwnKeyAndSkipsEmptyTerms() throws Exception {
+    public void historyIsStoredFromEitherPathSkipsEmptyTermsAndStaysCleared() throws Exception {
         search("九牧");
         search("立邦");
         Intent empty = search("  ");
@@ -93,5 +97,25 @@ public class SearchJobsTest {
         String stored = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("九牧") && stored.contains("立邦"));
         assertEquals(2, stored.split("<string>").length - 1);
+
+        assertEquals(1, count(keyboardSearch("九牧", false), R.id.rv_material_search));
+        assertEquals(1, count(keyboardSearch("立邦", true), R.id.rv_material_search));
+    }
+
+    private static Intent brandProductSearch() {
+        return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("fromType", 104);
+    }
+
+    /** Opens search (fromType 104), optionally clears its history, and submits the term with the keyboard. */
+    private SearchActivity keyboardSearch(String term, boolean clearFirst) {
+        SearchActivity search = start(SearchActivity.class, brandProductSearch());
+        if (clearFirst) {
+            search.findViewById(R.id.iv_clear_material_search_history).performClick();
+        }
+        EditText box = search.findViewById(R.id.et_search_materials);
+        box.setText(term);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        return start(SearchActivity.class, brandProductSearch());
     }
 }

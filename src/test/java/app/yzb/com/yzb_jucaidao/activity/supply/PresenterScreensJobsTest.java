@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +40,7 @@ import app.yzb.com.yzb_jucaidao.activity.NewMaterials3Activity;
 import app.yzb.com.yzb_jucaidao.activity.brand.BrandHallActivity;
 import app.yzb.com.yzb_jucaidao.activity.housecase.HouseCaseActivity;
 import app.yzb.com.yzb_jucaidao.activity.housecase.HouseCaseDetailsActivity;
-import app.yzb.com.yzb_jucaidao.bean.LoginResult;
+import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignAct;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.net.NetConfig;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
@@ -60,11 +55,7 @@ public class PresenterScreensJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
-        Gson gson = new Gson();
-        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
+        stub.logIn("buyer");
         Constant.loginType = 1;
     }
 
@@ -123,14 +114,14 @@ public class PresenterScreensJobsTest {
 
     @Test
     public void homeTabOpensEachScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("loginType", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
         HomeBuyerActivity home = start(HomeBuyerActivity.class, null);
         home.findViewById(R.id.bottom_message_rb).performClick();
         shadowOf(home).clearNextStartedActivities();
         int[] ids = {R.id.tv_home_brand_hall, R.id.tv_home_new_arrival, R.id.tv_home_supply, R.id.tv_home_team_invitation,
-                R.id.tv_home_house_case, R.id.tv_home_company, R.id.tv_home_data_center, R.id.tv_home_base_info};
+                R.id.tv_home_house_case, R.id.tv_home_company, R.id.tv_home_data_center, R.id.tv_home_base_info,
+                R.id.tv_home_resources_design};
         Class<?>[] screens = {BrandHallActivity.class, NewArrivalActivity.class, GroupInvitationListActivity.class, TeamInvitationActivity.class,
-                HouseCaseActivity.class, CompanyActivity.class, DataCenterActivity.class, BaseInfoActivity.class};
+                HouseCaseActivity.class, CompanyActivity.class, DataCenterActivity.class, BaseInfoActivity.class, ResourcesDesignAct.class};
         for (int i = 0; i < ids.length; i++) {
             home.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), next(home).getComponent().getClassName());
@@ -194,8 +185,15 @@ public class PresenterScreensJobsTest {
         GroupInvitationListActivity a = start(GroupInvitationListActivity.class, null);
         waitFor(() -> count(a, R.id.rv_list) == 3 && count(a, R.id.rv_brand) == 4);
         waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_tab_clearance).equals("清仓(3)"));
+        int[] shown = {0};
+        list(a, R.id.rv_list).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0]++;
+            }
+        });
         a.findViewById(R.id.tv_price_sort).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shown[0] == 1);
         a.findViewById(R.id.tv_price_sort).performClick();
         waitFor(() -> text(row(a, R.id.rv_list, 0), R.id.tv_name).equals("实木复合地板"));
         row(a, R.id.rv_brand, 2).findViewById(R.id.tv_brand_name).performClick();

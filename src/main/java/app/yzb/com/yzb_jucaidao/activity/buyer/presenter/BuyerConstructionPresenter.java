@@ -10,6 +10,7 @@ import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.net.ApiService;
 import app.yzb.com.yzb_jucaidao.net.MyNetUtils;
 import app.yzb.com.yzb_jucaidao.net.RetrofitClient;
+import app.yzb.com.yzb_jucaidao.presenter.MyCustomerPresenter;
 import app.yzb.com.yzb_jucaidao.utils.DateUtils;
 import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
 
@@ -84,14 +85,7 @@ public class BuyerConstructionPresenter extends BasePresenter<BuyerConstructionV
     }
 
     public void getCustomerResult() {
-        ApiService apiService = retrofit.create(ApiService.class);
-        Map<String, Object> map = new HashMap<>();
-        map.put("current", 1);
-        map.put("size", Constant.PAGESIZE);
-        Observable<ResponseBody> observable = apiService.getMyCustomer(Constant.key, Constant.userId,
-                DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
-        RetrofitClient.client(mContext).setRetrofit(retrofit).setModel(MyCustomerResult.class)
-                .structureObservable(observable).executor(new ResultListener() {
+        MyCustomerPresenter.getCustomerList(mContext, retrofit, 1, new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
                 MyCustomerResult result = (MyCustomerResult) data;
