@@ -68,7 +68,8 @@ public class Req {
         return p;
     }
 
-    static String text(Object v) {
+    /** A value as text: numbers without ".0", null as "". */
+    public static String text(Object v) {
         if (v instanceof Double && (Double) v == Math.rint((Double) v) && !Double.isInfinite((Double) v)) {
             return String.valueOf(((Double) v).longValue());
         }

@@ -18,6 +18,8 @@ import stub.server.Routes;
 import stub.server.StubError;
 import stub.server.StubServer;
 
+import static stub.server.Req.text;
+
 /**
  * The cart (table "cart": userId, skuId, materialId, num), purchase orders made from it ("purchaseOrders"), the
  * user's vouchers/coupons usable on an order ("coupons": kind 0 代金券, 1 优惠券), the payment account ("accounts")
@@ -180,10 +182,11 @@ public class CartRoutes implements Routes {
         order.put("status", 0);
         order.put("createDate", now());
         order.put("remarks", "");
-        order.put("storeId", user.get("storeId"));
-        order.put("storeName", user.get("storeName"));
+        Map<String, Object> store = part(part(user, "info"), "store");
+        order.put("storeId", store.get("id"));
+        order.put("storeName", store.get("name"));
         order.put("buyerId", user.get("id"));
-        order.put("buyerName", user.get("realName"));
+        order.put("buyerName", part(part(user, "info"), "worker").get("realName"));
         order.put("merchantName", material.get("brandName"));
         order.put("consignee", site.get("expressName"));
         order.put("mobile", site.get("expressTel"));
@@ -293,6 +296,12 @@ public class CartRoutes implements Routes {
         return order;
     }
 
+    /** A nested map of the row (the session user's "info", its "store"/"worker"), empty when absent. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> part(Map<String, Object> row, String key) {
+        return row.get(key) instanceof Map ? (Map<String, Object>) row.get(key) : new LinkedHashMap<>();
+    }
+
     private static Map<String, Object> cartRow(Req req, String skuId) {
         for (Map<String, Object> row : req.db().find("cart", "userId", userId(req))) {
             if (text(row.get("skuId")).equals(skuId)) {
@@ -326,14 +335,6 @@ public class CartRoutes implements Routes {
             }
         }
         return out;
-    }
-
-    /** A value as text, numbers without ".0". */
-    private static String text(Object v) {
-        if (v instanceof Number && ((Number) v).doubleValue() == Math.rint(((Number) v).doubleValue())) {
-            return String.valueOf(((Number) v).longValue());
-        }
-        return v == null ? "" : String.valueOf(v);
     }
 
     private static double round(double value) {

@@ -17,7 +17,7 @@ import stub.server.StubServer;
  * (refused "018" when the company membership yzbVip has ended, "019" when there is none),
  * membership levels, log-out, and the home's activity icons. Seed: users (status "ok", or the
  * login answer code of an account under review "21", refused "22", incomplete "23", membership
- * expired "30" or missing "31"), memberLevels.
+ * expired "30" or missing "31"), memberLevels and activityIcons by substation.
  */
 public class LoginRoutes implements Routes {
     private final Random random = new Random();
@@ -79,13 +79,12 @@ public class LoginRoutes implements Routes {
             s.sessions().remove(req.param("key"));
             return null;
         });
-        s.route("jcdGys/jcdMemberLevel/memberLevelList", req -> req.db().table("memberLevels"));
+        s.route("jcdGys/jcdMemberLevel/memberLevelList", req -> req.db().find("memberLevels", "substationId", req.param("substationId")));
+        // The icons and new-activity flag of the user's substation; none for others and logged-out users.
         s.route("jcdGys/jcdMarketingActivities/activityIcon", req -> {
-            Map<String, Object> icons = new HashMap<>();
-            icons.put("myIconImg", "");
-            icons.put("activityIconImg", "");
-            icons.put("hasNewActive", s.sessions().get(req.param("key")) != null ? "1" : "0");
-            return icons;
+            Map<String, Object> user = s.sessions().get(req.param("key"));
+            Map<String, Object> icons = user == null ? null : req.db().first("activityIcons", "substationId", user.get("substationId"));
+            return icons != null ? icons : new HashMap<String, Object>();
         });
     }
 

@@ -107,6 +107,7 @@ public class MaterialRoutes implements Routes {
                     && same(req.param("materialsType"), m.get("materialsType"))
                     && same(req.param("brandName"), m.get("brandName"))
                     && same(req.param("isSelfSupport"), m.get("isSelfSupport"))
+                    && same(req.param("isOneSell"), m.get("isOneSell"))
                     && (name == null || String.valueOf(m.get("name")).contains(name) || String.valueOf(m.get("brandName")).contains(name))
                     && (brandIds.isEmpty() || brandIds.contains(String.valueOf(m.get("brandId"))))
                     && within(req, "priceSell", m) && within(req, "priceSupply", m);

@@ -11,6 +11,8 @@ import stub.server.Routes;
 import stub.server.StubError;
 import stub.server.StubServer;
 
+import static stub.server.Req.text;
+
 /**
  * The Mine tab: adverts (links to H5 pages served here), the switch into the user's merchant
  * accounts, purchase levels, the user's vouchers by state, and the help articles with their H5 pages.
@@ -107,9 +109,5 @@ public class MineRoutes implements Routes {
 
     private static String page(String title, String content) {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + content + "</body></html>";
-    }
-
-    private static String text(Object v) {
-        return v == null ? "" : String.valueOf(v);
     }
 }

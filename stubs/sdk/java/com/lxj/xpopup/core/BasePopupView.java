@@ -39,9 +39,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
-    protected void onDismiss() {
-    }
-
     public BasePopupView show() {
         if (showing) {
             return this;
@@ -66,7 +63,6 @@ public abstract class BasePopupView extends FrameLayout {
         }
         ((ViewGroup) getParent()).removeView(this);
         showing = false;
-        onDismiss();
     }
 
     public boolean isShow() {

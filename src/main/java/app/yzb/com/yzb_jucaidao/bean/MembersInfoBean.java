@@ -16,8 +16,5 @@ public class MembersInfoBean extends GsonBaseProtocol {
     }
 
     public static class DataBean implements Serializable {
-        private String id;
-        private String name;
-        private String price;
     }
 }

@@ -2,11 +2,9 @@ package app.yzb.com.yzb_jucaidao.activity;
 
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.jarvis.grouprecycler.CategoryBean;
 
 import org.junit.After;
@@ -32,17 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
-import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.fragment.NewMaterialsFragment3;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 
-/** J5: materials tab tree, product list (sort, filter, paging, brand hall), product detail into the cart. */
+/** J5: materials tab tree, product list (sort, filter, paging), product detail into the cart (brand-hall mode: PresenterScreensJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsJobsTest {
     @Rule
@@ -51,12 +45,8 @@ public class MaterialsJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", "u1");
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
+        stub.logIn("buyer");
         Constant.loginType = 1;
-        Constant.accountResult = new Gson().fromJson("{\"errorCode\":\"0\",\"data\":{\"store\":{\"id\":\"s1\",\"cityId\":\"430100\"}}}", LoginResult.class);
     }
 
     /** Lets ButterKnife's debounced clicks re-arm before the next test. */
@@ -134,7 +124,6 @@ public class MaterialsJobsTest {
 
     @Test
     public void materialsTabOpensACategoryPageByPageAndPutsAProductInTheCart() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("loginType", Context.MODE_PRIVATE).edit().putBoolean("isLogin", true).commit();
         HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
         home.findViewById(R.id.bottom_material_rb).performClick();
         waitFor(() -> materialsTab(home) != null);
@@ -189,15 +178,5 @@ public class MaterialsJobsTest {
         waitFor(() -> names(a).size() == 2);
         assertEquals("箭牌抛光砖雅白", names(a).get(0));
         assertEquals("箭牌抛光砖米黄", names(a).get(1));
-    }
-
-    @Test
-    public void brandHallModeListsThatBrandsMaterials() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMaterials3Activity.class)
-                .putExtra("isBrandHall", true).putExtra("brandName", "九牧").putExtra("brandType", "2");
-        NewMaterials3Activity a = start(NewMaterials3Activity.class, intent);
-        waitFor(() -> list(a).getAdapter().getItemCount() == 1);
-        assertEquals("九牧实木落地浴室柜", names(a).get(0));
-        assertTrue(a.findViewById(R.id.ll_sort).getVisibility() == View.GONE);
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,9 +34,7 @@ import app.yzb.com.yzb_jucaidao.activity.MaterialsDetails3Activity;
 import app.yzb.com.yzb_jucaidao.activity.buyer.BuyerConstructionActivity;
 import app.yzb.com.yzb_jucaidao.bean.GetSiteListResult;
 import app.yzb.com.yzb_jucaidao.bean.PurchaseOrderListResult;
-import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
-import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import supplier.activity.PurchaseOrderDetailsActivity;
 
 /** J10: the cart tab shows what was added from a product, changes quantities, deletes SKUs and submits an order, whose details then open. */
@@ -48,12 +45,7 @@ public class CartJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", "u1");
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", true);
+        stub.logIn("buyer");
     }
 
     private List<Map<String, Object>> table(String name) {

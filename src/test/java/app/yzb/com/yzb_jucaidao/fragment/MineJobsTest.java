@@ -1,5 +1,6 @@
 package app.yzb.com.yzb_jucaidao.fragment;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,14 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -40,7 +39,6 @@ import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.net.NetConfig;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
-import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 import cn.jpush.im.android.api.JMessageClient;
@@ -55,17 +53,9 @@ public class MineJobsTest {
     /** The buyer's session as login leaves it. */
     @Before
     public void loggedIn() {
-        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
-        Gson gson = new Gson();
-        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
+        stub.logIn("buyer");
         Constant.loginType = 4;
         Constant.isGys = false;
-        saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", Constant.accountResult, "user");
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", true);
-        SharedUtils.put("key", Constant.key);
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
     }
 
@@ -96,16 +86,6 @@ public class MineJobsTest {
         view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return next.getComponent().getClassName();
-    }
-
-    private static DialogFragment dialog(HomeBuyerActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 
     @Test

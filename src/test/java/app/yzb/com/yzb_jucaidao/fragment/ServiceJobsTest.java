@@ -1,5 +1,6 @@
 package app.yzb.com.yzb_jucaidao.fragment;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,9 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
@@ -48,9 +46,7 @@ import app.yzb.com.yzb_jucaidao.activity.serviceStore.NodesPicAct;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignAct;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignListActivity;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.WorkersDetailsAct;
-import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
-import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 
 /** J7 service tab, design resources, node photos; the area part of J6 (area search, product, store). */
@@ -62,12 +58,7 @@ public class ServiceJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", "u1");
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", true);
+        stub.logIn("buyer");
     }
 
     @After
@@ -106,15 +97,6 @@ public class ServiceJobsTest {
 
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static DialogFragment dialog(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
     }
 
     /** Pull-up on a refresh layout whose list shows its last row: its load-more listener runs. */

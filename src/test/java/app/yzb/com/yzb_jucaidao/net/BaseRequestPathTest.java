@@ -1,7 +1,7 @@
 package app.yzb.com.yzb_jucaidao.net;
 
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +16,7 @@ import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.view.IBaseInfoView;
 import stub.server.StubError;
 
-/** RetrofitClient through a BasePresenter against the stand-in: success, error code, no server. */
+/** RetrofitClient's error paths through a BasePresenter (its success path runs in every job test): an error code, no server. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRequestPathTest {
     @Rule
@@ -36,27 +36,15 @@ public class BaseRequestPathTest {
     }
 
     @Test
-    public void successCodeReachesTheView() {
-        presenter().getBaseInfo();
-        waitFor(() -> answer != null);
-        assertEquals("0", answer.getErrorCode());
-    }
-
-    @Test
-    public void errorCodeShowsTheServerMessage() {
+    public void anErrorCodeShowsTheServerMessageAndNoServerTheConnectionMessage() {
         stub.server.route(NetConfig.BASE_INFO, req -> {
             throw new StubError("500", "服务繁忙");
         });
         presenter().getBaseInfo();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void noServerGivesTheConnectionMessage() {
+        waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         stub.stop();
         presenter().getBaseInfo();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("网络连接较慢，请检查网络设置或稍后重试", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "网络连接较慢，请检查网络设置或稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(answer);
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.yzb.com.yzb_jucaidao.R;
-import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.fragment.coupon.CouponFragment;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 
@@ -37,8 +36,7 @@ public class CouponsJobsTest {
 
     @Before
     public void loggedIn() {
-        Constant.key = stub.server.sessions().create(stub.server.db().first("users", "loginName", "buyer"));
-        Constant.userId = "u1";
+        stub.logIn("buyer");
     }
 
     private static int rows(View root) {

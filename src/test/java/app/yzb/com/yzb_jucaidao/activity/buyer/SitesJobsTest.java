@@ -1,5 +1,6 @@
 package app.yzb.com.yzb_jucaidao.activity.buyer;
 
+import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.dialog;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,9 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -47,10 +45,8 @@ import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
 import app.yzb.com.yzb_jucaidao.activity.MyCustomerActivity;
 import app.yzb.com.yzb_jucaidao.activity.construction.NewAddConstructionActivity;
 import app.yzb.com.yzb_jucaidao.bean.GetSiteListResult;
-import app.yzb.com.yzb_jucaidao.bean.LoginResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
-import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 
 import com.base.library.Event.EventCenter;
@@ -66,14 +62,8 @@ public class SitesJobsTest {
 
     @Before
     public void login() {
-        Map<String, Object> user = stub.server.db().first("users", "loginName", "buyer");
-        Gson gson = new Gson();
-        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
+        stub.logIn("buyer");
         Constant.loginType = 4;
-        SharedUtils.init(RuntimeEnvironment.getApplication(), "loginType");
-        SharedUtils.put("isLogin", true);
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putBoolean("isOpenGuide", true);
     }
 
@@ -188,18 +178,9 @@ public class SitesJobsTest {
         waitFor(() -> "滨江花园二期".equals(text(row(list, R.id.recycler_buyer_construction, 0), R.id.tv_buyer_construction_item_village)));
 
         row(list, R.id.recycler_buyer_construction, 0).findViewById(R.id.tv_buyer_construction_item_del).performClick();
-        confirm(list);
+        dialog(list).getDialog().findViewById(R.id.btnRight).performClick();
         waitFor(() -> count(list, R.id.recycler_buyer_construction) == 2);
         assertEquals(2, stub.server.db().find("sites", "ownerId", "u1").size());
-    }
-
-    private static void confirm(FragmentActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) {
-                ((DialogFragment) f).getDialog().findViewById(R.id.btnRight).performClick();
-            }
-        }
     }
 
     @Test
@@ -272,7 +253,7 @@ public class SitesJobsTest {
         BuyerConstructionActivity list = sites(new Intent().putExtra("isAddressManage", true));
         stub.server.db().table("sites").remove(stub.server.db().first("sites", "id", "s1"));
         row(list, R.id.recycler_buyer_construction, 0).findViewById(R.id.tv_buyer_construction_item_del).performClick();
-        confirm(list);
+        dialog(list).getDialog().findViewById(R.id.btnRight).performClick();
         waitFor(() -> "工地不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, count(list, R.id.recycler_buyer_construction));
     }

@@ -38,7 +38,6 @@ import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.bean.DiscountCouponsResult;
-import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import supplier.activity.PurchaseOrderActivity;
 import supplier.activity.PurchaseOrderDetailsActivity;
@@ -54,10 +53,7 @@ public class PayJobsTest {
 
     @Before
     public void loginWithOrder() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("id", "u1");
-        Constant.key = stub.server.sessions().create(user);
-        Constant.userId = "u1";
+        stub.logIn("buyer");
         Map<String, Object> goods = new HashMap<>();
         goods.put("materialsId", "m01");
         goods.put("name", "东鹏抛光砖雅白");

@@ -156,7 +156,7 @@ public class PresenterScreensJobsTest {
     }
 
     @Test
-    public void brandHallShowsBrandsAndOpensABrandsMaterials() {
+    public void brandHallShowsBrandsAndOpensABrandsMaterialsInBrandHallMode() {
         BrandHallActivity a = start(BrandHallActivity.class, null);
         waitFor(() -> count(a, R.id.rv_list) == 5);
         assertEquals("东鹏", text(row(a, R.id.rv_list, 0), R.id.tv_name));
@@ -166,6 +166,10 @@ public class PresenterScreensJobsTest {
         assertTrue(intent.getBooleanExtra("isBrandHall", false));
         assertEquals("九牧", intent.getStringExtra("brandName"));
         assertEquals("cat-wy", intent.getStringExtra("brandType"));
+        NewMaterials3Activity materials = start(NewMaterials3Activity.class, intent);
+        waitFor(() -> count(materials, R.id.recycler_view) == 1);
+        assertEquals("九牧实木落地浴室柜", text(row(materials, R.id.recycler_view, 0), R.id.tvMaterName));
+        assertEquals(View.GONE, materials.findViewById(R.id.ll_sort).getVisibility());
     }
 
     @Test
