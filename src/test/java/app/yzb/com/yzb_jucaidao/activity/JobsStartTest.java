@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -38,7 +40,7 @@ import app.yzb.com.yzb_jucaidao.fragment.PurchaseOrderFragment;
 import app.yzb.com.yzb_jucaidao.fragment.ServiceBuyerFragment;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 
-/** J1: the launcher home, its tabs behind the login gate, base info from the stand-in, back twice to exit. */
+/** J1: the launcher home, its tabs behind the login gate, base info from the stand-in, back twice to exit; J13: push receiver and delayed SDK set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsStartTest {
     @Rule
@@ -60,6 +62,8 @@ public class JobsStartTest {
         RadioGroup tabs = home.findViewById(R.id.bottom_rg);
         assertEquals(5, tabs.getChildCount());
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof NewHomeBFragment2);
+        assertTrue("push messages reach MessageReceiver", LocalBroadcastManager.getInstance(home).sendBroadcast(
+                new Intent(HomeBuyerActivity.MESSAGE_RECEIVED_ACTION).putExtra(HomeBuyerActivity.KEY_TITLE, "待办")));
 
         home.findViewById(R.id.bottom_mine_rb).performClick();
         shadowOf(Looper.getMainLooper()).idle();
