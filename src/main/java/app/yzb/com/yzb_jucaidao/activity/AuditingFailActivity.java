@@ -70,8 +70,7 @@ public class AuditingFailActivity extends BaseActivity {
     }
 
     private void initView() {
-        // A null remarks is concatenated as the text "null".
-        tv_reason.setText("失败原因："+remarks);
+        tv_reason.setText("失败原因："+(remarks == null ? "" : remarks));
         tvLookDetails.setText("返回");
     }
 

@@ -407,7 +407,7 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                         price.setText("¥" + MyUtil.getPriceStr(dataBean.getPriceCustom(), dataBean.getPriceSellMin()));
                     }
 
-                    MyUtil.getUnitTypeStr(dataBean.getUnitType() + "").equals("");
+                    tvUnit.setText(MyUtil.getUnitTypeStr(dataBean.getUnitType() + "").equals("") ? "单位：无" : "单位：" + MyUtil.getUnitTypeStr(dataBean.getUnitType() + ""));
                 } else if (Constant.loginType == 2 || Constant.loginType == 99) {
                     imgAddCart.setVisibility(View.GONE);
                     goods_img.setVisibility(View.GONE);

@@ -158,16 +158,17 @@ public class RetrofitClient {
 // 此处会返回出许多0 在此处就把  0 判断成成功
                 case "1":
                 case "3":
-                case "7":
-                case "8":
-                case "15":
+                case "007":
+                case "008":
+                case "015":
                 case "018":
                 case "019":
-                case "20":
+                case "020":
                 case "21":
+                case "021":
                 case "22":
                 case "23":
-                case "28":
+                case "028":
                 case "30":
                 case "31":
                 case "10000":

@@ -152,10 +152,12 @@ public class MaterialsJobsTest {
         assertEquals("s01", stub.server.db().find("cart", "userId", "u1").get(0).get("skuId"));
     }
 
-    /** Each new sort or filter starts again from page 1, even after a later page was loaded. */
+    /** A buyer's rows show the unit; each new sort or filter starts again from page 1, even after a later page was loaded. */
     @Test
     public void sortAndFilterChangeWhatIsListedFromPageOne() {
+        Constant.loginType = 4;
         NewMaterials3Activity a = polishedTiles();
+        assertEquals("单位：个", text(row(list(a), 0), R.id.tvUnit));
         pullUp(a);
         waitFor(() -> list(a).getAdapter().getItemCount() == 12);
         a.findViewById(R.id.ll_sales_volume).performClick();

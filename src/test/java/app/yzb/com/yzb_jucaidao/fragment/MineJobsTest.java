@@ -184,5 +184,10 @@ public class MineJobsTest {
         top.findViewById(R.id.btn_left_back).performClick();
         assertTrue(top.isFinishing());
         assertNull(shadowOf(top).getNextStartedActivity());
+
+        stub.server.db().table("vipRanks").clear();
+        NewVipCenterAct none = Robolectric.buildActivity(NewVipCenterAct.class).setup().get();
+        waitFor(() -> text(none, R.id.tvLV3).equals("当前等级：普通会员"));
+        assertEquals("暂无消费", text(none, R.id.tvDot));
     }
 }

@@ -21,6 +21,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
@@ -46,8 +50,10 @@ import app.yzb.com.yzb_jucaidao.activity.serviceStore.NodesPicAct;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignAct;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.ResourcesDesignListActivity;
 import app.yzb.com.yzb_jucaidao.activity.serviceStore.WorkersDetailsAct;
+import app.yzb.com.yzb_jucaidao.net.NetConfig;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
+import stub.server.StubError;
 
 /** J7 service tab, design resources, node photos; the area part of J6 (area search, product, store). */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +169,28 @@ public class ServiceJobsTest {
         Intent detail = next(products);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1", detail.getStringExtra("brandId"));
+    }
+
+    /** A page answered with a failure code stops the spinner, and the next pull asks for that page again. */
+    @Test
+    public void aFailedAreaPageStopsItsSpinnerAndIsAskedAgain() {
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        stub.server.route(NetConfig.QUERYBRANDORPRODUCT, req -> {
+            asked.add(req.intParam("current", 0));
+            if (asked.size() == 2) {
+                throw new StubError("1", "服务繁忙");
+            }
+            return req.page(req.db().table("areaProducts"));
+        });
+        SearchAreaProductListActivity products = areaSearch("", false);
+        View root = products.getWindow().getDecorView();
+        SmartRefreshLayout refresh = products.findViewById(R.id.smartRefresh);
+        waitFor(() -> count(root, R.id.rvList) == 10);
+        pullUp(refresh);
+        waitFor(() -> asked.size() == 2 && !refresh.isLoading());
+        pullUp(refresh);
+        waitFor(() -> count(root, R.id.rvList) == 12);
+        assertEquals(Arrays.asList(1, 2, 2), asked);
     }
 
     @Test

@@ -205,7 +205,7 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
 
     @Override
     public void getAreaBrandListSuccess(AreaBrandResultBean areaBrandResultBean) {
-        // Only errorCode "0" updates the list and stops the spinners.
+        // Only errorCode "0" updates the list; any other code is handled as a failure.
         if (areaBrandResultBean.getErrorCode().equals("0")) {
             if (smartRefresh.isRefreshing()) {
                 smartRefresh.finishRefresh();
@@ -224,11 +224,14 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
             }
             emptyWrapper.notifyDataSetChanged();
 
+        } else {
+            getAreaBrandListFaild(areaBrandResultBean.getMsg());
         }
     }
 
     /**
-     * Stops whichever spinner is running. The list and the page number are left unchanged.
+     * Stops whichever spinner is running. The list is left unchanged; a failed load-more steps
+     * the page back.
      */
     @Override
     public void getAreaBrandListFaild(String msg) {
@@ -237,6 +240,7 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
         }
         if (smartRefresh.isLoading()) {
             smartRefresh.finishLoadmore();
+            current--;
         }
     }
 

@@ -73,8 +73,7 @@ public class AuditingFailNewActivity extends BaseActivity {
     }
 
     private void initView() {
-        // remarks can still be null here; Java string concatenation then shows it as "null".
-        tv_reason.setText("失败原因："+remarks);
+        tv_reason.setText("失败原因："+(remarks == null ? "" : remarks));
         tvLookDetails.setText("返回");
     }
 

@@ -233,7 +233,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                     iv_look.setImageResource(R.drawable.icon_showpw);
                 } else {
                     pwdIsShow = true;
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_look.setImageResource(R.mipmap.icon_ck_eye);
                 }
 
@@ -695,7 +695,8 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      */
     @Override
     public void infoSuccuss(LoginResult accountResult) {
-        if(accountResult.getErrorCode().equals("0")){
+        // "0" and the zero-padded profile codes ("018", "019", "008") that loginDetail answers.
+        if(accountResult.getErrorCode().startsWith("0")){
             if(Constant.loginType == 1 || Constant.loginType == 4){
                 Constant.accountResult = accountResult;
                 loginDetail(accountResult);

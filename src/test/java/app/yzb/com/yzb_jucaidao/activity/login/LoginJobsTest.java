@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,6 +99,8 @@ public class LoginJobsTest {
         waitForToast("用户不存在");
         field(login, R.id.ll_include_username).setText("buyer");
         field(login, R.id.ll_include_password).setText("123456");
+        login.findViewById(R.id.ll_include_password).findViewById(R.id.iv_look).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, field(login, R.id.ll_include_password).getInputType());
         click(login, R.id.ll_include_submit);
         waitFor(() -> login.isFinishing());
 
@@ -145,17 +148,17 @@ public class LoginJobsTest {
         waitFor(() -> dialog(reviewing) != null);
         assertEquals("资料已上传，请耐心等待审核!", ((TextView) dialog(reviewing).getDialog().findViewById(R.id.tvContest)).getText().toString());
 
-        NewLoginIndexActivity expired = passwordLogin("expired", "123456");
-        waitFor(() -> dialog(expired) != null);
-        assertEquals("您的公司会员已过期，是否续费会员？", ((TextView) dialog(expired).getDialog().findViewById(R.id.tvContest)).getText().toString());
-        dialog(expired).getDialog().findViewById(R.id.btnRight).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent pay = next(expired, MembersPaySelectAct.class).getIntent();
-        assertEquals(2, ((List<?>) pay.getSerializableExtra("membersBean")).size());
-        assertEquals(2, pay.getIntExtra("quickType", 0));
-
-        passwordLogin("lapsed", "123456");
-        waitForToast("公司会员已过期");
+        // "expired" is refused at log-in ("30"), "lapsed" by its profile ("018").
+        for (String user : new String[]{"expired", "lapsed"}) {
+            NewLoginIndexActivity expired = passwordLogin(user, "123456");
+            waitFor(() -> dialog(expired) != null);
+            assertEquals("您的公司会员已过期，是否续费会员？", ((TextView) dialog(expired).getDialog().findViewById(R.id.tvContest)).getText().toString());
+            dialog(expired).getDialog().findViewById(R.id.btnRight).performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent pay = next(expired, MembersPaySelectAct.class).getIntent();
+            assertEquals(2, ((List<?>) pay.getSerializableExtra("membersBean")).size());
+            assertEquals(2, pay.getIntExtra("quickType", 0));
+        }
 
         NewLoginIndexActivity login = passwordLogin("incomplete", "123456");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -166,6 +169,7 @@ public class LoginJobsTest {
         AuditingFailActivity fail = next(login, AuditingFailActivity.class);
         assertFalse(SharedUtils.getBoolean("isLogin"));
         assertEquals("失败原因：营业执照照片不清晰", ((TextView) fail.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("失败原因：", ((TextView) Robolectric.buildActivity(AuditingFailActivity.class).setup().get().findViewById(R.id.tv_reason)).getText().toString());
         click(fail, R.id.tvUpdataInfo);
         assertEquals(2, next(fail, UploadRegisterPictureActivity.class).getIntent().getIntExtra("type", 0));
         assertTrue(fail.isFinishing());
