@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.adapter.PurchaseOrderAdapter;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.bean.CartListEntity;
 import app.yzb.com.yzb_jucaidao.bean.MatrialInfoBean;
@@ -20,10 +21,6 @@ import app.yzb.com.yzb_jucaidao.presenter.CartListPresenter;
 import app.yzb.com.yzb_jucaidao.utils.PriceNumberFormatUtils;
 import app.yzb.com.yzb_jucaidao.view.ICarListView;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -33,7 +30,7 @@ import java.util.List;
  * The purchase list (the cart's rows, by group) filtered by the search text ("searchContent"); checked rows are
  * totalled, a row opens its product or its remarks.
  */
-public class PurchaseOrderActivity extends MvpActivity<ICarListView, CartListPresenter> implements ICarListView {
+public class PurchaseOrderActivity extends SimpleMvpActivity<ICarListView, CartListPresenter> implements ICarListView {
     ListView lvPurchaseOrder;
     TextView tvPurchaseOrderTotal;
 
@@ -60,7 +57,6 @@ public class PurchaseOrderActivity extends MvpActivity<ICarListView, CartListPre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         adapter = new PurchaseOrderAdapter(false, this, mList, new ArrayList<MatrialInfoBean>(), handler);
         lvPurchaseOrder.setAdapter(adapter);
         presenter.getCartListInfo("", "");
@@ -138,23 +134,4 @@ public class PurchaseOrderActivity extends MvpActivity<ICarListView, CartListPre
 
     }
 
-    @Override
-    public void initListener() {
-
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-
-    }
-
-    @Override
-    protected void onToLogin() {
-
-    }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.order.PaySelectAct;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 import app.yzb.com.yzb_jucaidao.utils.ClipDataUtils;
@@ -19,10 +20,7 @@ import app.yzb.com.yzb_jucaidao.utils.PriceNumberFormatUtils;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
 import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,7 +35,7 @@ import supplier.view.IPurchaseOrderDetailsView;
  * A purchase order (extra "orderId"): its state, address, goods and amounts. An unpaid order can be cancelled or
  * paid (PaySelectAct); it reloads when a payment is reported (events 1282/1284) or on pull.
  */
-public class PurchaseOrderDetailsActivity extends MvpActivity<IPurchaseOrderDetailsView, PurchaseOrderDetailsPresenter>
+public class PurchaseOrderDetailsActivity extends SimpleMvpActivity<IPurchaseOrderDetailsView, PurchaseOrderDetailsPresenter>
         implements IPurchaseOrderDetailsView {
     private static final String[] STATUS = {"待付款", "待发货", "待收货", "已完成", "已取消"};
     ImageView ivFinishPurchaseOrderDetails;
@@ -76,7 +74,6 @@ public class PurchaseOrderDetailsActivity extends MvpActivity<IPurchaseOrderDeta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         goodsAdapter = new SingleReAdpt<PurchaseOrderDetailsPerfectBean.GoodsBean>(this, goods, R.layout.item_purchase_order_goods) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, PurchaseOrderDetailsPerfectBean.GoodsBean item) {
@@ -200,11 +197,6 @@ public class PurchaseOrderDetailsActivity extends MvpActivity<IPurchaseOrderDeta
     }
 
     @Override
-    protected void onToLogin() {
-
-    }
-
-    @Override
     public PurchaseOrderDetailsPresenter createPresenter() {
         return new PurchaseOrderDetailsPresenter(this);
     }
@@ -224,13 +216,4 @@ public class PurchaseOrderDetailsActivity extends MvpActivity<IPurchaseOrderDeta
 
     }
 
-    @Override
-    public void initListener() {
-
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
-    }
 }

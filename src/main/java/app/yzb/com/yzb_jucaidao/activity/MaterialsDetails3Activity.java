@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.bean.CheckCard;
 import app.yzb.com.yzb_jucaidao.bean.MaterialDetailResultBean;
@@ -16,10 +17,6 @@ import app.yzb.com.yzb_jucaidao.utils.PriceNumberFormatUtils;
 import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
 import app.yzb.com.yzb_jucaidao.view.MaterialsDetailsView;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.net.CommonUrl;
 import com.bumptech.glide.Glide;
 
@@ -29,7 +26,7 @@ import java.util.List;
  * The material whose id the opener passes as "materialsId": picture, name, brand, price and its
  * SKUs; the chosen SKU goes into the cart.
  */
-public class MaterialsDetails3Activity extends MvpActivity<MaterialsDetailsView, MaterialsDetailsPresenter> implements MaterialsDetailsView {
+public class MaterialsDetails3Activity extends SimpleMvpActivity<MaterialsDetailsView, MaterialsDetailsPresenter> implements MaterialsDetailsView {
     ImageView imgMaterial;
     TextView tvMaterialName;
     TextView tvMaterialBrand;
@@ -48,35 +45,13 @@ public class MaterialsDetails3Activity extends MvpActivity<MaterialsDetailsView,
     }
 
     @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
     public void initData() {
         presenter.getMaterialDetailInfo(getIntent().getStringExtra("materialsId"));
     }
 
     @Override
-    public void initListener() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     /**

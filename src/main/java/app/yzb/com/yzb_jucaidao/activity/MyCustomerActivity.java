@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.construction.NewAddConstructionActivity;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.bean.MyCustomerResult;
 import app.yzb.com.yzb_jucaidao.presenter.AddCustomerPresenter;
@@ -26,8 +27,6 @@ import app.yzb.com.yzb_jucaidao.widget.recycler.SingleReAdpt;
 
 import butterknife.ButterKnife;
 
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -41,7 +40,7 @@ import java.util.List;
  * The store's customers, added and edited through AddCustomerPresenter. With "fromType" 1 a tap
  * picks the customer for a new site.
  */
-public class MyCustomerActivity extends MvpActivity<MyCustomerView, MyCustomerPresenter> implements MyCustomerView {
+public class MyCustomerActivity extends SimpleMvpActivity<MyCustomerView, MyCustomerPresenter> implements MyCustomerView {
     ImageView ivBack;
     TextView tvTitle;
     TextView tvAddCustomer;
@@ -61,10 +60,6 @@ public class MyCustomerActivity extends MvpActivity<MyCustomerView, MyCustomerPr
     }
 
     @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
     public int getContentViewLayoutId() {
         return R.layout.my_customer_activity;
     }
@@ -74,26 +69,8 @@ public class MyCustomerActivity extends MvpActivity<MyCustomerView, MyCustomerPr
     }
 
     @Override
-    public void initListener() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         fromType = getIntent().getIntExtra("fromType", 0);
         tvTitle.setText(fromType == 1 ? "选择客户" : "我的客户");
         addCustomerPresenter = new AddCustomerPresenter(this);

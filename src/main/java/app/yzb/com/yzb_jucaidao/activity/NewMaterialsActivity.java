@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.brand.bean.BrandCategoryBean;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.bean.BrandAttrBean;
 import app.yzb.com.yzb_jucaidao.bean.CheckCard;
@@ -28,10 +29,6 @@ import app.yzb.com.yzb_jucaidao.view.MaterialView;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.BaseReHolder;
 import app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.net.CommonUrl;
 import com.base.library.net.GsonBaseProtocol;
 import com.bumptech.glide.Glide;
@@ -47,7 +44,7 @@ import java.util.List;
  * Search results: the materials whose name or brand holds "searchContent" (all of them with
  * "seeAllMaterial"), paged; a tap opens the detail unless "designSeePrice".
  */
-public class NewMaterialsActivity extends MvpActivity<MaterialView, MaterialPresenter> implements MaterialView {
+public class NewMaterialsActivity extends SimpleMvpActivity<MaterialView, MaterialPresenter> implements MaterialView {
     TextView tvSearchContent;
     TextView imgNoRecord;
     SmartRefreshLayout materialFragmentRefresh;
@@ -69,10 +66,6 @@ public class NewMaterialsActivity extends MvpActivity<MaterialView, MaterialPres
     }
 
     @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
     public void initData() {
         searchContent = getIntent().getBooleanExtra("seeAllMaterial", false) ? "" : getIntent().getStringExtra("searchContent");
         designSeePrice = getIntent().getBooleanExtra("designSeePrice", false);
@@ -87,7 +80,6 @@ public class NewMaterialsActivity extends MvpActivity<MaterialView, MaterialPres
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         tvSearchContent.setText(searchContent);
         materialFragmentRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new SingleReAdpt<DataBean>(this, materialsDatas, R.layout.item_material_store) {
@@ -154,23 +146,6 @@ public class NewMaterialsActivity extends MvpActivity<MaterialView, MaterialPres
         materialFragmentRefresh.finishRefresh();
         materialFragmentRefresh.finishLoadmore();
         ToastUtils.show(msg);
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 
     @Override

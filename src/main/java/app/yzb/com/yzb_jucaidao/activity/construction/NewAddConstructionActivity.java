@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.construction.presenter.NewAddConstructionPresenter;
 import app.yzb.com.yzb_jucaidao.activity.construction.view.NewAddConstructionView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.Active;
 import app.yzb.com.yzb_jucaidao.bean.AddSiteResult;
 import app.yzb.com.yzb_jucaidao.bean.AloneSiteResult;
@@ -23,7 +24,6 @@ import app.yzb.com.yzb_jucaidao.utils.ToastUtils;
 import butterknife.ButterKnife;
 
 import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.net.GsonBaseProtocol;
 
 import de.greenrobot.event.EventBus;
@@ -37,7 +37,7 @@ import java.util.Map;
  * beforehand comes as "CustomerDataBean"; without one, the typed customer is created with the
  * site. The saved site is posted as event 20.
  */
-public class NewAddConstructionActivity extends MvpActivity<NewAddConstructionView, NewAddConstructionPresenter> implements NewAddConstructionView {
+public class NewAddConstructionActivity extends SimpleMvpActivity<NewAddConstructionView, NewAddConstructionPresenter> implements NewAddConstructionView {
     ImageView ivBack;
     TextView tvTitle;
     EditText etCustomerName;
@@ -63,10 +63,6 @@ public class NewAddConstructionActivity extends MvpActivity<NewAddConstructionVi
     }
 
     @Override
-    public void initBefore(Bundle savedInstanceState) {
-    }
-
-    @Override
     public int getContentViewLayoutId() {
         return R.layout.new_add_construction_activity;
     }
@@ -76,26 +72,8 @@ public class NewAddConstructionActivity extends MvpActivity<NewAddConstructionVi
     }
 
     @Override
-    public void initListener() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
-    }
-
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         fromWhere = getIntent().getIntExtra("fromWhere", 0);
         isActivity = getIntent().getBooleanExtra("isActivity", false);
         customer = (MyCustomerResult.DataBean) getIntent().getSerializableExtra("CustomerDataBean");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.login.presenter.NewLoginPresenter;
 import app.yzb.com.yzb_jucaidao.activity.login.view.NewLoginView;
+import app.yzb.com.yzb_jucaidao.base.SimpleMvpActivity;
 import app.yzb.com.yzb_jucaidao.bean.CheckMobileResult;
 import app.yzb.com.yzb_jucaidao.bean.CityResultBean;
 import app.yzb.com.yzb_jucaidao.bean.CodeResult;
@@ -19,10 +20,6 @@ import app.yzb.com.yzb_jucaidao.bean.NewLoginResult;
 import app.yzb.com.yzb_jucaidao.bean.NewLoginServiceResult;
 import app.yzb.com.yzb_jucaidao.bean.OperatorBean;
 
-import butterknife.ButterKnife;
-
-import com.base.library.Event.EventCenter;
-import com.base.library.activity.MvpActivity;
 import com.base.library.net.GsonBaseProtocol;
 import com.base.library.util.ToastUtil;
 import com.base.library.util.ViewUtils;
@@ -32,7 +29,7 @@ import com.base.library.util.ViewUtils;
  * then used to log in. The login answer is handed back to the login screen,
  * which goes on exactly as after a password login.
  */
-public class SmsActivity extends MvpActivity<NewLoginView, NewLoginPresenter> implements NewLoginView {
+public class SmsActivity extends SimpleMvpActivity<NewLoginView, NewLoginPresenter> implements NewLoginView {
     ImageView iv_back;
     TextView tv_mobile;
     EditText et_code;
@@ -63,17 +60,7 @@ public class SmsActivity extends MvpActivity<NewLoginView, NewLoginPresenter> im
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         tv_mobile.setText("验证码已发送至 " + mobile);
-    }
-
-    @Override
-    public void initListener() {
-    }
-
-    @Override
-    public View getLoadingTargeView() {
-        return null;
     }
 
     public void onViewClicked(View view) {
@@ -165,11 +152,4 @@ public class SmsActivity extends MvpActivity<NewLoginView, NewLoginPresenter> im
     public void checkMobileFail(String msg) {
     }
 
-    @Override
-    protected void onReceiverEvent(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onToLogin() {
-    }
 }
