@@ -75,7 +75,8 @@ public class MineJobsTest {
     }
 
     private static View cell(HomeBuyerActivity home, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // a frame passes, so the grid lays out any change before its holder is read
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         RecyclerView grid = home.findViewById(R.id.rv_mine);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
