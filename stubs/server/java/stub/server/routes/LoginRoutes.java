@@ -13,8 +13,9 @@ import stub.server.StubError;
 import stub.server.StubServer;
 
 /**
- * Log in by password or SMS code (codes issued to a mobile and checked), the account's profile
- * (refused "018" when the company membership yzbVip has ended, "019" when there is none),
+ * Log in by password or SMS code (codes issued to a mobile and checked), the account's profile,
+ * also the automatic login's answer for a live token (refused "018" when the company membership
+ * yzbVip has ended, "019" when there is none),
  * membership levels, log-out, and the home's activity icons. Seed: users (status "ok", or the
  * login answer code of an account under review "21", refused "22", incomplete "23", membership
  * expired "30" or missing "31"), memberLevels and activityIcons by substation.
@@ -64,8 +65,9 @@ public class LoginRoutes implements Routes {
             data.put("accessToken", s.sessions().create(user));
             return data;
         });
-        s.route("jcdSys/user/info", req -> {
-            Map<String, Object> info = (Map<String, Object>) req.user().get("info");
+        StubServer.Handler profile = req -> {
+            Map<String, Object> info = new HashMap<>((Map<String, Object>) req.user().get("info"));
+            info.put("userId", req.user().get("id"));
             Map<String, Object> vip = (Map<String, Object>) info.get("yzbVip");
             if (vip == null) {
                 throw new StubError("019", "公司暂未开通会员", info);
@@ -74,7 +76,9 @@ public class LoginRoutes implements Routes {
                 throw new StubError("018", "公司会员已过期", info);
             }
             return info;
-        });
+        };
+        s.route("jcdSys/user/info", profile);
+        s.route("yzb_port/yzbWorker/automaticLogin", profile);
         s.route("jcdSys/user/logout", req -> {
             s.sessions().remove(req.param("key"));
             return null;

@@ -190,6 +190,9 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
             // is skipped.
             islogin = SharedUtils.getBoolean("isLogin");
             presenter.attachView(getMvpView());
+            if (islogin) {
+                presenter.automaticLogin();
+            }
             presenter.getBaseInfo();
         } catch (Exception e) {
         }

@@ -18,6 +18,7 @@ public class LoginResult extends GsonBaseProtocol implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private String userId;
         private String userName;
         private String cityMobile;
         private WorkerBean worker;
@@ -28,6 +29,10 @@ public class LoginResult extends GsonBaseProtocol implements Serializable {
         private GYSLoginBean merchant;
         private FzUserBean substation;
         private UserInfoBean userInfo;
+
+        public String getUserId() {
+            return userId;
+        }
 
         public String getUserName() {
             return userName;

@@ -28,6 +28,10 @@ public interface ApiService {
     Observable<ResponseBody> getUserInfo(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
     @FormUrlEncoded
+    @POST(NetConfig.AUTOMATIC_LOGIN)
+    Observable<ResponseBody> automaticLogin(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
+
+    @FormUrlEncoded
     @POST(NetConfig.MEMBERS_INFO)
     Observable<ResponseBody> getMembersInfo(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("data") String data);
 

@@ -43,13 +43,13 @@ public class StubServerRule extends ExternalResource {
 
     private static java.util.Map<java.lang.reflect.Field, Object> startValues;
 
-    /** Each test starts as a new process would: the session's statics back to the values they started with. */
-    private static void resetSession() {
+    /** A new process, as each test starts: the session's statics back to the values they started with. */
+    public static void resetSession() {
         try {
             if (startValues == null) {
                 startValues = new java.util.HashMap<>();
                 for (Class<?> c : new Class<?>[]{app.yzb.com.yzb_jucaidao.constant.Constant.class,
-                        app.yzb.com.yzb_jucaidao.utils.SharedUtils.class, app.yzb.com.yzb_jucaidao.utils.SpUtils.class}) {
+                        app.yzb.com.yzb_jucaidao.utils.SharedUtils.class}) {
                     for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                         if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                             f.setAccessible(true);
@@ -61,7 +61,11 @@ public class StubServerRule extends ExternalResource {
             for (java.util.Map.Entry<java.lang.reflect.Field, Object> e : startValues.entrySet()) {
                 e.getKey().set(null, e.getValue());
             }
-        } catch (IllegalAccessException e) {
+            // SpUtils' singleton reads the preferences of the application that made it: the next one is made for this one.
+            java.lang.reflect.Field settings = app.yzb.com.yzb_jucaidao.utils.SpUtils.class.getDeclaredField("instance");
+            settings.setAccessible(true);
+            settings.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -105,7 +109,9 @@ public class StubServerRule extends ExternalResource {
     public String logIn(String loginName) {
         Map<String, Object> user = server.db().first("users", "loginName", loginName);
         Gson gson = new Gson();
-        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(user.get("info")) + "}", LoginResult.class);
+        Map<String, Object> info = new java.util.HashMap<>((Map<String, Object>) user.get("info"));
+        info.put("userId", user.get("id"));
+        Constant.accountResult = gson.fromJson("{\"errorCode\":\"0\",\"data\":" + gson.toJson(info) + "}", LoginResult.class);
         Constant.key = server.sessions().create(user);
         Constant.userId = String.valueOf(user.get("id"));
         saveObjectUtils.putBean(RuntimeEnvironment.getApplication(), "userData", Constant.accountResult, "user");

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -24,15 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.AuditingActivity;
 import app.yzb.com.yzb_jucaidao.activity.AuditingFailActivity;
 import app.yzb.com.yzb_jucaidao.activity.HomeBuyerActivity;
 import app.yzb.com.yzb_jucaidao.activity.MembersPaySelectAct;
+import app.yzb.com.yzb_jucaidao.activity.NewMaterialsBuyer3Activity;
 import app.yzb.com.yzb_jucaidao.activity.UploadRegisterPictureActivity;
 import app.yzb.com.yzb_jucaidao.activity.UploadRegisterPicturePersonActivity;
 import app.yzb.com.yzb_jucaidao.bean.LoginResult;
@@ -40,6 +45,7 @@ import app.yzb.com.yzb_jucaidao.bean.NewLoginServiceResult;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
+import app.yzb.com.yzb_jucaidao.utils.SpUtils;
 import app.yzb.com.yzb_jucaidao.utils.saveObjectUtils;
 
 /** J2 log in by password and by SMS code, J3 the review screens the login answers lead to. */
@@ -112,6 +118,57 @@ public class LoginJobsTest {
         assertEquals("w1", saved.getData().getWorker().getId());
         click(home, R.id.bottom_mine_rb);
         assertEquals("张三", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /**
+     * Logs in, renames the user on the server, then starts the launcher as a new process would,
+     * with only the saved preferences; returns once the automatic login has brought the new name.
+     */
+    private HomeBuyerActivity startAgainAfterLogin(String user) {
+        NewLoginIndexActivity login = passwordLogin(user, "123456");
+        waitFor(() -> login.isFinishing());
+        Map<String, Object> worker = (Map<String, Object>) ((Map<?, ?>) stub.server.db().first("users", "loginName", user).get("info")).get("worker");
+        worker.put("realName", worker.get("realName") + "2");
+        StubServerRule.resetSession();
+        HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        waitFor(() -> Constant.accountResult.getData().getWorker().getRealName().equals(worker.get("realName")));
+        return home;
+    }
+
+    @Test
+    public void aReturningUserIsLoggedInAgainFromTheSavedSessionUntilItEnds() {
+        Map<String, Object> row = new HashMap<>();
+        row.put("userId", "u1");
+        row.put("skuId", "s01");
+        row.put("materialId", "m01");
+        row.put("num", 1);
+        stub.server.db().table("cart").add(row);
+        HomeBuyerActivity home = startAgainAfterLogin("buyer");
+        assertEquals(SharedUtils.getString("key"), Constant.key);
+        assertEquals("u1", Constant.userId);
+        assertEquals(4, SpUtils.getInstance(home).getLoginType());
+        assertEquals(3, SpUtils.getInstance(home).getVipType());
+        click(home, R.id.bottom_mine_rb);
+        assertEquals("张三2", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
+        click(home, R.id.bottom_Car_rb);
+        waitFor(() -> home.findViewById(R.id.cartListView) != null
+                && ((ListView) home.findViewById(R.id.cartListView)).getAdapter().getCount() == 2);
+
+        stub.server.sessions().remove(Constant.key);
+        StubServerRule.resetSession();
+        HomeBuyerActivity ended = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("下线通知", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvTitle)).getText().toString());
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnRight).performClick();
+        assertFalse(SharedUtils.getBoolean("isLogin"));
+        next(ended, NewLoginIndexActivity.class);
+
+        HomeBuyerActivity store = startAgainAfterLogin("store");
+        assertEquals(1, Constant.loginType);
+        click(store, R.id.bottom_mine_rb);
+        assertEquals(View.VISIBLE, store.findViewById(R.id.layoutMaterials).getVisibility());
+        click(store, R.id.layoutMaterials);
+        next(store, NewMaterialsBuyer3Activity.class);
     }
 
     @Test
