@@ -68,6 +68,15 @@ public class Req {
         return p;
     }
 
+    /** page(list), answered "015" (no further page, with the empty page) past the last page, for the screens that read that code. */
+    public Map<String, Object> pageOrEnd(List<?> list) {
+        Map<String, Object> p = page(list);
+        if ((int) p.get("current") > 1 && ((List<?>) p.get("records")).isEmpty()) {
+            throw new StubError("015", "暂无更多数据", p);
+        }
+        return p;
+    }
+
     /** A value as text: numbers without ".0", null as "". */
     public static String text(Object v) {
         if (v instanceof Double && (Double) v == Math.rint((Double) v) && !Double.isInfinite((Double) v)) {

@@ -55,7 +55,7 @@ public class MaterialRoutes implements Routes {
         });
         s.route("/jcdGys/jcdAttrClassification/getByCategory/{categoryId}",
                 req -> req.db().first("attrClassifications", "categorycId", req.pathVar("categoryId")));
-        s.route("jcdGys/materials/pageMaterials", req -> req.page(materials(req)));
+        s.route("jcdGys/materials/pageMaterials", req -> req.pageOrEnd(materials(req)));
         s.route("jcdGys/materials/getMaterialsDetailsById", req -> {
             Map<String, Object> m = req.db().first("materials", "id", req.param("materialsId"));
             if (m == null) {

@@ -22,7 +22,7 @@ public class SiteRoutes implements Routes {
         s.route("jcdPub/sysArea/getCityListByProvId/{provId}", req -> areas(req, req.pathVar("provId")));
         s.route("jcdPub/sysArea/getAreaByCityId/{cityId}", req -> areas(req, req.pathVar("cityId")));
 
-        s.route("jcdGys/house/page", req -> req.page(req.db().find("sites", "ownerId", owner(req))));
+        s.route("jcdGys/house/page", req -> req.pageOrEnd(req.db().find("sites", "ownerId", owner(req))));
         s.route("jcdGys/house/save", req -> {
             Map<String, Object> customer = owned(req, "customers", req.param("customId"), "客户不存在");
             return addSite(req, customer);

@@ -105,8 +105,9 @@ public class CommonGuideLayer extends FrameLayout {
                         break;
                 }
             }
-            left += extra.x;
-            top += extra.y;
+            // Kept inside the layer, so a view whose target is missing or near an edge stays on screen.
+            left = Math.max(0, Math.min(left + extra.x, getWidth() - w));
+            top = Math.max(0, Math.min(top + extra.y, getHeight() - h));
             v.layout(left, top, left + w, top + h);
         }
     }

@@ -17,6 +17,8 @@ import app.yzb.com.yzb_jucaidao.activity.supply.GroupInvitationListActivity;
 import app.yzb.com.yzb_jucaidao.activity.supply.NewArrivalActivity;
 import app.yzb.com.yzb_jucaidao.activity.supply.TeamInvitationActivity;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
+import app.yzb.com.yzb_jucaidao.utils.GotoLoginUtil;
+import app.yzb.com.yzb_jucaidao.utils.SharedUtils;
 
 /**
  * The buyer home's first tab (home page).
@@ -38,6 +40,11 @@ public class NewHomeBFragment2 extends Fragment {
             view.findViewById(ENTRY_IDS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Logged out, an entry asks to log in, as the tabs do.
+                    if (!SharedUtils.getBoolean("isLogin")) {
+                        GotoLoginUtil.gotoLogin(getActivity());
+                        return;
+                    }
                     BaseUtils.with(getActivity()).into(screen);
                 }
             });

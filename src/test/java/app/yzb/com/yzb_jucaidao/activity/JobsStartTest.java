@@ -14,6 +14,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,6 +71,10 @@ public class JobsStartTest {
         assertEquals(R.id.bottom_message_rb, tabs.getCheckedRadioButtonId());
         dialog(home).getDialog().findViewById(R.id.btnRight).performClick();
         assertEquals(NewLoginIndexActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tv_home_brand_hall).performClick();
+        assertEquals("您还未登录，请先登录！", ((TextView) dialog(home).getDialog().findViewById(R.id.tvContest)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         home.onKeyDown(KeyEvent.KEYCODE_BACK, back);

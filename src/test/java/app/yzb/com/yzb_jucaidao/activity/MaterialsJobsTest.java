@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -142,6 +143,8 @@ public class MaterialsJobsTest {
         assertEquals("东鹏抛光砖雅白", names(materials).get(0));
         pullUp(materials);
         waitFor(() -> list(materials).getAdapter().getItemCount() == 12);
+        pullUp(materials);
+        waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
         row(list(materials), 0).performClick();
         MaterialsDetails3Activity details = start(MaterialsDetails3Activity.class, shadowOf(materials).getNextStartedActivity());

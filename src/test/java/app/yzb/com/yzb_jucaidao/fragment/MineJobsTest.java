@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -167,6 +168,8 @@ public class MineJobsTest {
     @Test
     public void vipCentreShowsTheLevelProgressAndHidesItAtTheTopLevel() {
         NewVipCenterAct vip = Robolectric.buildActivity(NewVipCenterAct.class).setup().get();
+        assertEquals(Color.WHITE, ((TextView) vip.findViewById(R.id.tv_title)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) vip.findViewById(R.id.tv_title_right)).getCurrentTextColor());
         waitFor(() -> text(vip, R.id.tvLV3).equals("当前等级：白银会员"));
         assertEquals("张三建材", text(vip, R.id.tvCompanyName));
         assertEquals("累计消费：¥150000.00", text(vip, R.id.tvDot));

@@ -49,7 +49,7 @@ public class StubServerRule extends ExternalResource {
             if (startValues == null) {
                 startValues = new java.util.HashMap<>();
                 for (Class<?> c : new Class<?>[]{app.yzb.com.yzb_jucaidao.constant.Constant.class,
-                        app.yzb.com.yzb_jucaidao.utils.SharedUtils.class}) {
+                        app.yzb.com.yzb_jucaidao.utils.SharedUtils.class, app.yzb.com.yzb_jucaidao.utils.GotoLoginUtil.class}) {
                     for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                         if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
                             f.setAccessible(true);
@@ -65,6 +65,10 @@ public class StubServerRule extends ExternalResource {
             java.lang.reflect.Field settings = app.yzb.com.yzb_jucaidao.utils.SpUtils.class.getDeclaredField("instance");
             settings.setAccessible(true);
             settings.set(null, null);
+            // A new process has a new event bus: earlier tests' screens no longer hear this one's events.
+            java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

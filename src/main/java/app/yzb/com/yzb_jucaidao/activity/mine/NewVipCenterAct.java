@@ -109,6 +109,9 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
         tvTitleRight.setText("等级说明");
 
         lieanTitle.setBackgroundColor(Color.parseColor("#232323"));
+        tvTitle.setTextColor(Color.parseColor("#ffffff"));
+        tvTitleRight.setTextColor(Color.parseColor("#ffffff"));
+        btnLeftBack.setImageResource(R.drawable.back_white_img);
         hideStatusBar();
         // Needs Constant.accountResult with its data and store already loaded; a null anywhere in
         // that chain throws here.
@@ -171,6 +174,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
             lieanTitle.setBackgroundColor(Color.parseColor("#ffffff"));
             tvTitle.setText("积分商城");
             tvTitle.setTextColor(Color.parseColor("#000000"));
+            tvTitleRight.setTextColor(Color.parseColor("#000000"));
             btnLeftBack.setImageResource(R.drawable.back_nav);
             StatusBarUtil.setStatusBarLightMode(getWindow());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -182,6 +186,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
             lieanTitle.setBackgroundColor(Color.parseColor("#232323"));
             tvTitle.setText("会员中心");
             tvTitle.setTextColor(Color.parseColor("#ffffff"));
+            tvTitleRight.setTextColor(Color.parseColor("#ffffff"));
             btnLeftBack.setImageResource(R.drawable.back_white_img);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

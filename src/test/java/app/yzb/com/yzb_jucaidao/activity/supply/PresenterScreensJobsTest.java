@@ -3,6 +3,7 @@ package app.yzb.com.yzb_jucaidao.activity.supply;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,12 +131,20 @@ public class PresenterScreensJobsTest {
 
     @Test
     public void teamInvitationPublishesTheMaterialPickedInTheMaterialsBrowser() {
+        Constant.loginType = 4;
         TeamInvitationActivity invite = start(TeamInvitationActivity.class, null);
         invite.findViewById(R.id.tv_choose_material).performClick();
         MaterialsActivty picker = start(MaterialsActivty.class, next(invite));
         assertTrue(MaterialsActivty.isFromTeamInvitation());
         RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycler_view);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        // The materials guide's 下一步 stays on screen though its cart-tab target is not in the picker.
+        View guideNext = picker.getWindow().getDecorView().findViewById(R.id.tv_next);
+        int[] at = new int[2];
+        guideNext.getLocationInWindow(at);
+        assertTrue(at[1] >= 0);
+        guideNext.performClick();
+        assertNull(picker.getWindow().getDecorView().findViewById(R.id.tv_next));
         row(picker, R.id.recycler_view, 1).findViewById(R.id.img_avatar).performClick();
         NewMaterials3Activity materials = start(NewMaterials3Activity.class, next(picker));
         waitFor(() -> count(materials, R.id.recycler_view) == 10);
@@ -170,6 +179,7 @@ public class PresenterScreensJobsTest {
         waitFor(() -> count(materials, R.id.recycler_view) == 1);
         assertEquals("九牧实木落地浴室柜", text(row(materials, R.id.recycler_view, 0), R.id.tvMaterName));
         assertEquals(View.GONE, materials.findViewById(R.id.ll_sort).getVisibility());
+        assertTrue(materials.findViewById(R.id.ll_sort_filt).isShown());
     }
 
     @Test
