@@ -39,8 +39,8 @@ public class AuditingFailActivity extends BaseActivity {
     //service 注册 登录返回的信息
     private NewLoginServiceResult.DataBean accountResultService;
     /**
-     * Points to the most recently created instance so other classes can reach it; nothing here
-     * clears it.
+     * Points to the most recently created instance so other classes can reach it, until it is
+     * destroyed.
      */
     public static AuditingFailActivity auditingFailActivity;
 
@@ -124,5 +124,12 @@ public class AuditingFailActivity extends BaseActivity {
         }).show(true);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static reference goes with the screen it points to.
+        if (auditingFailActivity == this) {
+            auditingFailActivity = null;
+        }
+    }
 }

@@ -135,11 +135,11 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
     @Override
     protected void onReceiverEvent(EventCenter eventCenter) {
         // Event codes map to tab indices. check() fires onCheckedChanged, so a logged-in user runs
-        // selectTab twice for the same index. Code 2 selects tab 0 without moving the radio
-        // button.
+        // selectTab twice for the same index.
         switch (eventCenter.getEventCode()) {
             case 2:
                 selectTab(0);
+                mRadioButtonRg.check(R.id.bottom_message_rb);
                 break;
             case 832:
                 selectTab(4);

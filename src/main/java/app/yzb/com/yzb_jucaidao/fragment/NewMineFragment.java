@@ -328,11 +328,10 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
             String activityIconImg = result.getData().getActivityIconImg();
             String hasNewActive = result.getData().getHasNewActive();
             if (recyclerBeans != null) {
-                // Index 2 is the activity-center entry only when initView inserted the sales-mode
-                // entry at index 1. The same positions are assumed by the click switch in
-                // initRecycler.
-                recyclerBeans.get(2).setIconUrl(activityIconImg);
-                recyclerBeans.get(2).setHasNewActive(hasNewActive);
+                // The activity-center entry is the fourth from the end, with or without the
+                // sales-mode entry.
+                recyclerBeans.get(recyclerBeans.size() - 4).setIconUrl(activityIconImg);
+                recyclerBeans.get(recyclerBeans.size() - 4).setHasNewActive(hasNewActive);
                 singleReAdpt.notifyDataSetChanged();
             }
         }
@@ -677,13 +676,12 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
             layoutCituSta.setVisibility(View.GONE);
         }
 
-        // Precondition: Constant.accountResult must be set, because the job type is read here
-        // without a null check. Entry order is fixed and the click positions depend on it. The
-        // sales-mode entry is present only for job type 999 or 4, which shifts every later entry
-        // by one.
+        // Entry order is fixed and the click positions depend on it. The sales-mode entry is
+        // present with no account or for job type 999 or 4, as the binder's mode label expects;
+        // without it every later entry sits one place earlier.
         recyclerBeans = new ArrayList<>();
         recyclerBeans.add(new HomeFragmentRecyclerBean(R.drawable.icon_dz, "地址管理"));
-        if (Constant.accountResult.getData().getWorker().getJobType() == 999 || Constant.accountResult.getData().getWorker().getJobType() == 4) {
+        if (Constant.accountResult == null || Constant.accountResult.getData().getWorker().getJobType() == 999 || Constant.accountResult.getData().getWorker().getJobType() == 4) {
             recyclerBeans.add(new HomeFragmentRecyclerBean(R.drawable.icon_xsms, "销售模式"));
         }
         HomeFragmentRecyclerBean recyclerBean = new HomeFragmentRecyclerBean(R.mipmap.icon_activity_center, "活动中心");
@@ -722,10 +720,10 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
                 ImageView img = (ImageView) holder.getView(R.id.imgHead);
                 ImageView iv_noticePoint = (ImageView) holder.getView(R.id.item_point_icon);
 
-                // Position 1 never shows the new-activity dot. Its title is replaced by a mode
-                // label when the account is missing or the job type is 999 or 4: the label reads
-                // "销售模式" in mode 1 and "切换模式" otherwise.
-                if (position == 1) {
+                // The sales-mode entry at position 1 never shows the new-activity dot. Its title is
+                // a mode label when the account is missing or the job type is 999 or 4: the label
+                // reads "销售模式" in mode 1 and "切换模式" otherwise.
+                if (position == 1 && recyclerBeans.size() == 6) {
                     if (Constant.accountResult == null
                             || Constant.accountResult.getData().getWorker().getJobType() == 999
                             || Constant.accountResult.getData().getWorker().getJobType() == 4
@@ -760,6 +758,10 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
         singleReAdpt.setOnItemSingleClickListen(new app.yzb.com.yzb_jucaidao.widget.recycler.SingleReAdpt.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
+                // Without the sales-mode entry, positions after the first map one place on.
+                if (position > 0 && recyclerBeans.size() == 5) {
+                    position++;
+                }
                 switch (position) {
                     case 0:
                         BaseUtils.with(getActivity())
@@ -780,7 +782,7 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
                         BaseUtils.with(getActivity()).into(ActivityCenterActivity.class);
                         // Clearing the flag hides the dot right away, without waiting for the next
                         // icon request.
-                        recyclerBeans.get(2).setHasNewActive("");
+                        recyclerBeans.get(recyclerBeans.size() - 4).setHasNewActive("");
                         singleReAdpt.notifyDataSetChanged();
                         break;
                     case 3:

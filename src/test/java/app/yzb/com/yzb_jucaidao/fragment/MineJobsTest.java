@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,6 +129,29 @@ public class MineJobsTest {
         cell(home, 1).performClick();
         DialogFragment mode = dialog(home);
         assertEquals("是否切换到\"客户下单\"模式？", text(mode.getDialog().getWindow().getDecorView(), R.id.tvContest));
+    }
+
+    /** A worker with no sales-mode entry: each cell keeps its own entry. With no account the grid still builds. */
+    @Test
+    public void gridEntriesKeepTheirActionsWithoutTheSalesModeEntry() {
+        stub.logIn("store");
+        Constant.loginType = 1;
+        stub.server.db().first("users", "loginName", "store").put("substationId", "s1");
+        HomeBuyerActivity home = mineTab();
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.rv_mine)).getAdapter().getItemCount());
+        waitFor(() -> cell(home, 1).findViewById(R.id.item_point_icon).getVisibility() == View.VISIBLE);
+        assertEquals("活动中心", text(cell(home, 1), R.id.tvName));
+        assertTrue(opened(home, cell(home, 1)).endsWith("activity.memberbenefits.ActivityCenterActivity"));
+        assertEquals(View.INVISIBLE, cell(home, 1).findViewById(R.id.item_point_icon).getVisibility());
+        assertTrue(opened(home, cell(home, 3)).endsWith("activity.Coupons.DiscountCouponsAct"));
+        cell(home, 4).performClick();
+        dialog(home).getDialog().findViewById(R.id.ll_right).performClick();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+        Constant.accountResult = null;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewMineFragment()).commitNow();
+        assertEquals(6, ((RecyclerView) host.findViewById(R.id.rv_mine)).getAdapter().getItemCount());
     }
 
     @Test

@@ -450,8 +450,8 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
         if (refresh.isLoading()){
             refresh.finishLoadmore();
         }
-        // A null error code throws here. On any code other than "0", the message is shown and the
-        // list is left as it was.
+        // A null error code throws here. On any code other than "0", the message is shown, the
+        // list is left as it was and a pull-up's page is stepped back.
         if (discountCouponsBean.getErrorCode().equals("0")) {
             if (pageNo == 1) {
                 couponsDatas.clear();
@@ -463,6 +463,9 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
                 groupAdpt.notifyDataSetChanged();
             }
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.show(discountCouponsBean.getMsg());
         }
         // This is decided on the whole list, not on this response. A failed later page still keeps

@@ -26,7 +26,8 @@ import butterknife.ButterKnife;
 public class AuditingFailNewActivity extends BaseActivity {
 
     /**
-     * Holds the most recently created instance; onViewClicked starts navigation from it.
+     * Holds the most recently created instance until it is destroyed; onViewClicked starts
+     * navigation from it.
      */
     public static AuditingFailNewActivity auditingFailActivity;
     ImageView iv_back;
@@ -115,4 +116,12 @@ public class AuditingFailNewActivity extends BaseActivity {
         ).show(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static reference goes with the screen it points to.
+        if (auditingFailActivity == this) {
+            auditingFailActivity = null;
+        }
+    }
 }

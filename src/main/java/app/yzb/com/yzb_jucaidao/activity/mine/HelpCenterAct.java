@@ -204,13 +204,16 @@ public class HelpCenterAct extends MvpActivity<IMineListView,MineListPresenter> 
         if (refresh.isRefreshing()) refresh.finishRefresh();
         if (refresh.isLoading()) refresh.finishLoadmore();
 
-        // Only errorCode "0" changes the rows; any other code keeps what is shown.
+        // Only errorCode "0" changes the rows; any other code keeps what is shown and steps a
+        // pull-up's page back, so the next pull-up asks for that page again.
         if (result.getErrorCode().equals("0")){
             if (pageNo==1){
                 lists.clear();
             }
             lists.addAll(result.getData().getRecords());
             singleReAdpt3.notifyDataSetChanged();
+        } else if (pageNo > 1) {
+            pageNo--;
         }
         // The empty-state text tracks the list size after every response, including a rejected
         // first load.

@@ -68,7 +68,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
     protected void hideStatusBar() {
         // setStatusBarColor exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             getWindow().setStatusBarColor(Color.parseColor("#232323"));
         }
 
@@ -172,7 +172,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
         if (y > 0) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             lieanTitle.setBackgroundColor(Color.parseColor("#ffffff"));
-            tvTitle.setText("积分商城");
+            tvTitle.setText("会员等级");
             tvTitle.setTextColor(Color.parseColor("#000000"));
             tvTitleRight.setTextColor(Color.parseColor("#000000"));
             btnLeftBack.setImageResource(R.drawable.back_nav);
@@ -184,7 +184,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             lieanTitle.setBackgroundColor(Color.parseColor("#232323"));
-            tvTitle.setText("会员中心");
+            tvTitle.setText("会员等级");
             tvTitle.setTextColor(Color.parseColor("#ffffff"));
             tvTitleRight.setTextColor(Color.parseColor("#ffffff"));
             btnLeftBack.setImageResource(R.drawable.back_white_img);

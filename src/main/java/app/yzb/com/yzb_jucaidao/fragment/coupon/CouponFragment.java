@@ -367,7 +367,8 @@ public class CouponFragment extends MvpFragment<IDiscountCouponsView, DiscountCo
             refresh.finishLoadmore();
         }
 
-        // getErrorCode must not be null here. Any code other than "0" only shows the message.
+        // getErrorCode must not be null here. Any code other than "0" shows the message and steps a
+        // pull-up's page back, so the next pull-up asks for that page again.
         if (discountCouponsResult.getErrorCode().equals("0")) {
             // pageNo is read at response time. A tab change or refresh sent after a load-more
             // makes the next response clear the list.
@@ -381,6 +382,9 @@ public class CouponFragment extends MvpFragment<IDiscountCouponsView, DiscountCo
             }
 
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             ToastUtils.show(discountCouponsResult.getMsg());
         }
         // The empty view follows the whole list, not this response. An error on page 2 still shows
