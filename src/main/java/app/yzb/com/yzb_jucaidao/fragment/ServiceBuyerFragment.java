@@ -303,8 +303,8 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
     //获取材料信息
     @Override
     public void getMaterialSuccuss(MaterialsResultBean materialsResultBean, int requestType) {
-        // Codes "008" and "0" load rows. "008" returns early and skips the empty-state and guide
-        // steps. "015" means there are no more pages. A null error code would throw.
+        // Codes "008" and "0" load rows. "008" returns early and skips the guide step. "015" means
+        // there are no more pages. A null error code would throw.
         dissLoading();
         if (materialsResultBean.getErrorCode().equals("008")) {
             //下拉刷新
@@ -321,9 +321,19 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
             }
             materialsDatas.addAll(materialsResultBean.getData().getRecords());
             singleReAdpt.notifyDataSetChanged();
+            imgNoRecord.setVisibility(materialsDatas.size() == 0 ? View.VISIBLE : View.GONE);
+            materialFragmentRecycler.setVisibility(materialsDatas.size() == 0 ? View.GONE : View.VISIBLE);
             return;
         } else if (materialsResultBean.getErrorCode().equals("015")) {
-            // The page-end toast is shown whatever requestType was.
+            // On a refresh the query has no rows, so the old rows go. The page-end toast is shown
+            // whatever requestType was.
+            if (requestType == 1) {
+                materialFragmentRefresh.finishRefresh();
+                materialsDatas.clear();
+                singleReAdpt.notifyDataSetChanged();
+                imgNoRecord.setVisibility(View.VISIBLE);
+                materialFragmentRecycler.setVisibility(View.GONE);
+            }
             materialFragmentRefresh.finishLoadmore();
             ToastUtils.show("暂无更多数据");
             return;
@@ -342,9 +352,11 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
             }
             materialsDatas.addAll(materialsResultBean.getData().getRecords());
             singleReAdpt.notifyDataSetChanged();
+        } else {
+            getBrandDetailsFail(materialsResultBean.getMsg());
         }
-        // Reached for "0" and for any unmatched code. For an unmatched code the list is unchanged
-        // and only visibility is updated.
+        // Reached for "0" and for any unmatched code. For an unmatched code the spinners stop as on
+        // a failure, the list is unchanged and only visibility is updated.
         if (materialsDatas.size() == 0) {
             imgNoRecord.setVisibility(View.VISIBLE);
             materialFragmentRecycler.setVisibility(View.GONE);
@@ -427,6 +439,12 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
     @Override
     public void getBrandDetailsFail(String error) {
         ToastUtils.show(error);
+        // A failed load-more steps the page back, so the next pull asks for it again.
+        materialFragmentRefresh.finishRefresh();
+        materialFragmentRefresh.finishLoadmore();
+        if (requestType == 2) {
+            pageNo--;
+        }
     }
 
     @Override

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.base.library.Event.EventCenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.yzb.com.yzb_jucaidao.R;
@@ -53,6 +55,7 @@ import app.yzb.com.yzb_jucaidao.activity.serviceStore.WorkersDetailsAct;
 import app.yzb.com.yzb_jucaidao.net.NetConfig;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
 import app.yzb.com.yzb_jucaidao.utils.SpUtils;
+import de.greenrobot.event.EventBus;
 import stub.server.StubError;
 
 /** J7 service tab, design resources, node photos; the area part of J6 (area search, product, store). */
@@ -139,6 +142,29 @@ public class ServiceJobsTest {
         tap(search.findViewById(R.id.tv_cancel_search));
         waitFor(() -> count(tabView, R.id.recycler_view) == 1);
         assertEquals("浴室柜", ((TextView) tab.findViewById(R.id.et_search_materials)).getText().toString());
+
+        // A search answered "015" (no rows) empties the tab; a later "008" with rows shows them; a
+        // page answered with a failure code stops the spinner and is asked for again.
+        List<Integer> asked = new CopyOnWriteArrayList<>();
+        String[] code = {"015"};
+        stub.server.route(NetConfig.GET_MATERIAL_INFO, req -> {
+            asked.add(req.intParam("current", 0));
+            throw new StubError(code[0], "", req.page(req.db().find("materials", "materialsType", 2)));
+        });
+        SmartRefreshLayout refresh = tab.findViewById(R.id.material_fragment_refresh);
+        EventBus.getDefault().post(new EventCenter<>(136, "地板"));
+        waitFor(() -> count(tabView, R.id.recycler_view) == 0 && !refresh.isRefreshing());
+        code[0] = "008";
+        EventBus.getDefault().post(new EventCenter<>(136, ""));
+        waitFor(() -> count(tabView, R.id.recycler_view) == 2);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.recycler_view).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.imgNoRecord).getVisibility());
+        code[0] = "1";
+        pullUp(refresh);
+        waitFor(() -> asked.size() == 3 && !refresh.isLoading());
+        pullUp(refresh);
+        waitFor(() -> asked.size() == 4);
+        assertEquals(Arrays.asList(1, 1, 2, 2), asked);
 
         // The first load showed the guide; its "next" moves on to the materials tab (event 307).
         home.getWindow().getDecorView().findViewById(R.id.tv_next).performClick();
@@ -247,11 +273,17 @@ public class ServiceJobsTest {
         assertEquals(8, list.getIntExtra("designType", 0));
     }
 
+    /** No designers show the empty view; a refresh that brings them hides it again. */
     @Test
     public void noDesignersShowTheEmptyView() {
+        List<Map<String, Object>> designers = new ArrayList<>(stub.server.db().table("designers"));
         stub.server.db().table("designers").clear();
         ResourcesDesignAct act = start(ResourcesDesignAct.class, new Intent());
         waitFor(() -> act.findViewById(R.id.cv_home_baopin).getVisibility() == View.VISIBLE);
+        stub.server.db().table("designers").addAll(designers);
+        ((SmartRefreshLayout) act.findViewById(R.id.home_srl)).autoRefresh();
+        waitFor(() -> count(act.getWindow().getDecorView(), R.id.rv_hot) == 2);
+        assertEquals(View.GONE, act.findViewById(R.id.cv_home_baopin).getVisibility());
     }
 
     @Test

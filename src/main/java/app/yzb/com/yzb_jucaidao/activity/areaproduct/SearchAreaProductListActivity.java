@@ -259,17 +259,20 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
             if (current == 1) {
                 records.clear();
             }
-            if (brandProductListResultBean.getData() != null && brandProductListResultBean.getData().getQueryResult() != null) {
+            if (brandProductListResultBean.getData() != null && brandProductListResultBean.getData().getQueryResult() != null
+                    && brandProductListResultBean.getData().getQueryResult().getRecords() != null) {
                 records.addAll(brandProductListResultBean.getData().getQueryResult().getRecords());
             }
             emptyWrapper.notifyDataSetChanged();
 
+        } else {
+            getBrandProductListFaild(brandProductListResultBean.getMsg());
         }
     }
 
     @Override
     public void getBrandProductListFaild(String msg) {
-
+        getAreaBrandListFaild(msg);
     }
 
     @Override

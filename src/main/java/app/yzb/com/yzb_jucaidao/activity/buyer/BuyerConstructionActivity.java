@@ -325,6 +325,8 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
                     refreshBuyerConstruction.finishLoadmore();
                 }
             }
+        } else {
+            getConstructionFail(getSiteListResult.getMsg());
         }
 
         // Runs for every response code, so the empty-state view always matches the list.

@@ -363,8 +363,11 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             }
 
         } else if (resourceDesignResultBean.getErrorCode().equals("015")) {
-            // On "015" only a pending load-more is ended and a toast shown. The list and a running
-            // refresh are left as they are.
+            // On "015" a pending refresh or load-more is ended and a toast shown. The list is left
+            // as it is.
+            if (homeSrl.isRefreshing()) {
+                homeSrl.finishRefresh();
+            }
             if (homeSrl.isLoading()) {
 
                 homeSrl.finishLoadmore();

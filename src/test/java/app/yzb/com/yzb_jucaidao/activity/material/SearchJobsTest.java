@@ -84,8 +84,8 @@ public class SearchJobsTest {
     }
 
     /**
-     * Each new term reaches the stored history (not just memory), from the button or the keyboard;
-     * an empty one is not kept; a cleared history stays cleared on the next search.
+     * Each new term reaches the stored history (not just memory), from the button or the keyboard,
+     * on either screen; an empty one is not kept; a cleared history stays cleared on the next search.
      */
     @Test
     public void historyIsStoredFromEitherPathSkipsEmptyTermsAndStaysCleared() throws Exception {
@@ -93,13 +93,25 @@ public class SearchJobsTest {
         search("立邦");
         Intent empty = search("  ");
         assertEquals("", empty.getStringExtra("searchContent"));
-        File file = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs/searchPriceStore.xml");
-        String stored = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        String stored = stored("searchPriceStore");
         assertTrue(stored, stored.contains("九牧") && stored.contains("立邦"));
         assertEquals(2, stored.split("<string>").length - 1);
+        SearchActivity price = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("fromType", 103));
+        ((EditText) price.findViewById(R.id.et_search_materials)).setText("箭牌");
+        ((EditText) price.findViewById(R.id.et_search_materials)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(stored("searchPriceStore").contains("箭牌"));
 
         assertEquals(1, count(keyboardSearch("九牧", false), R.id.rv_material_search));
-        assertEquals(1, count(keyboardSearch("立邦", true), R.id.rv_material_search));
+        SearchActivity brand = keyboardSearch("立邦", true);
+        assertEquals(1, count(brand, R.id.rv_material_search));
+        ((EditText) brand.findViewById(R.id.et_search_materials)).setText("东鹏");
+        brand.findViewById(R.id.tv_cancel_search).performClick();
+        assertTrue(stored("key_search_brand_product_name").contains("东鹏"));
+    }
+
+    private static String stored(String prefs) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs/" + prefs + ".xml");
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     private static Intent brandProductSearch() {
