@@ -125,7 +125,7 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
         materialFragmentRecycler.addOnItemTouchListener(new OnRecyclerItemClickListener(materialFragmentRecycler) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder holder) {
-                Log.e("", "onItemClick:" + holder.getAdapterPosition() + "1");
+                Log.e("", "onItemClick:" + (holder.getAdapterPosition() + 1));
             }
 
             @Override
@@ -164,9 +164,11 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
                 leftAdapter.notifyDataSetChanged();
                 // Children already cached, so redraw the right side from memory without a request.
                 // The left names stay as they are.
-                if (categoryBean.get(curIndex).getCategoryList() != null && categoryBean.get(curIndex).getCategoryList().size() > 0)
+                if (categoryBean.get(curIndex).getCategoryList() != null && categoryBean.get(curIndex).getCategoryList().size() > 0) {
+                    imgNoRecord.setVisibility(View.GONE);
+                    materialFragmentRecycler.setVisibility(View.VISIBLE);
                     refreshDate(false);
-                else {
+                } else {
                     showLoading(getActivity());
                     // Not cached yet. Passing false means the response leaves the left list
                     // untouched.
@@ -248,7 +250,8 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
         // The sentinel id "1" marks a top-level response. Any other id is a child list for
         // categoryBean[curIndex].
         if (id.equals("1")) {//获取一级
-            if (bean.getErrorCode().equals("008")) {
+            // A "0" reply with no entries is as empty as "008".
+            if (bean.getErrorCode().equals("008") || (bean.getErrorCode().equals("0") && bean.getData().isEmpty())) {
                 if (materialFragmentRefresh.isRefreshing()) {
                     materialFragmentRefresh.finishRefresh();
                 }
@@ -263,16 +266,28 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
                     materialFragmentRefresh.finishRefresh();
                 }
                 // This replaces the whole top level, so every cached child list is dropped.
-                // curIndex keeps the previous selection, so a refresh reloads the same tab.
+                // curIndex keeps the previous selection, so a refresh reloads the same tab, or the
+                // first one when the new list no longer holds it.
                 categoryBean = bean.getData();
+                if (curIndex >= categoryBean.size()) {
+                    curIndex = 0;
+                    leftAdapter.setSelectPos(curIndex);
+                }
                 showLoading(getActivity());
                 // Passing true makes the chained child response also rebuild the left name list.
                 presenter.getMaterialCategoryListDataById(categoryBean.get(curIndex).getId(), true, 1);
+            } else if (materialFragmentRefresh.isRefreshing()) {
+                materialFragmentRefresh.finishRefresh();
             }
         } else {//获取二级以下
-            // An empty "008" reply for children is not handled here, so the previous grid stays
-            // visible.
-            if (bean.getErrorCode().equals("0")) {
+            // An empty "008" reply for children shows the empty view in place of the grid.
+            if (bean.getErrorCode().equals("008")) {
+                if (materialFragmentRefresh.isRefreshing()) {
+                    materialFragmentRefresh.finishRefresh();
+                }
+                imgNoRecord.setVisibility(View.VISIBLE);
+                materialFragmentRecycler.setVisibility(View.GONE);
+            } else if (bean.getErrorCode().equals("0")) {
                 imgNoRecord.setVisibility(View.GONE);
                 materialFragmentRecycler.setVisibility(View.VISIBLE);
                 if (materialFragmentRefresh.isRefreshing()) {
@@ -293,10 +308,12 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
                     categoryList.add(categoryBean1);
                 }
 
-                // Caches the children on the selected entry so that later clicks on it skip the
-                // request.
-                categoryBean.get(curIndex).setCategoryList(categoryList);
-                refreshDate(refres);
+                // Caches the children on the entry they were asked for, so that later clicks on it
+                // skip the request; they show only while that entry is still the selected one.
+                for (MaterialCategoryBean.DataBean entry : categoryBean) {
+                    if (entry.getId().equals(id)) entry.setCategoryList(categoryList);
+                }
+                if (refres || categoryBean.get(curIndex).getId().equals(id)) refreshDate(refres);
 
             }
         }

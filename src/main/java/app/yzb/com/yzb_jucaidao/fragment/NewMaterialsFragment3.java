@@ -95,8 +95,8 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
     private EasyGuideManager easyGuideManager;
 
     /**
-     * Static, so all instances of this fragment share one adapter. Each view creation replaces it,
-     * and the newest instance wins.
+     * The grid adapter of the instance last resumed, which the section adapters refresh. Each
+     * instance fills only the adapter of its own grid.
      */
     public static GroupRecycleViewAdapter groupAdapter;
 
@@ -106,6 +106,10 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
 
     public NewMaterialsFragment3(int storeType){
         this.storeType=storeType;
+        // Kept in the arguments, which the system hands back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("storeType", storeType);
+        setArguments(args);
     }
 
     @Override
@@ -134,6 +138,7 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
 
     @Override
     public void initData() {
+        if (getArguments() != null) storeType = getArguments().getInt("storeType");
         showLoading(getActivity());
         // Every request sends storeType + 1, e.g. storeType 0 sends 1.
         presenter.getMaterialCategoryListDataById("1", true, storeType+1);
@@ -155,7 +160,7 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
         materialFragmentRecycler.addOnItemTouchListener(new OnRecyclerItemClickListener(materialFragmentRecycler) {
             @Override
             public void onItemClick(RecyclerView.ViewHolder vh) {
-                Log.e("", "onItemClick:" + vh.getAdapterPosition()+1);
+                Log.e("", "onItemClick:" + (vh.getAdapterPosition()+1));
             }
 
             @Override
@@ -297,10 +302,9 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
         dissLoading();
         // Id "1" is the top level. Any other id is the second-level list for the selected entry.
         if (id.equals("1")) {
-            // "008" clears the left list and shows the empty view. "0" fills data. Any other code
-            // only hides the loading dialog and leaves the views and the refresh spinner as they
-            // were.
-            if (materialCategoryBean.getErrorCode().equals("008")) {
+            // "008", or "0" with no entries, clears the left list and shows the empty view. "0"
+            // fills data. Any other code ends the refresh and shows the message.
+            if (materialCategoryBean.getErrorCode().equals("008") || (materialCategoryBean.getErrorCode().equals("0") && materialCategoryBean.getData().isEmpty())) {
                 if (materialFragmentRefresh.isRefreshing())
                     materialFragmentRefresh.finishRefresh();
                 leftList.clear();
@@ -316,12 +320,21 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
                     materialFragmentRefresh.finishRefresh();
 
                 categoryBean = materialCategoryBean.getData();
+                // A pull-to-refresh keeps the current selection, or goes back to the first entry
+                // when the new top-level list no longer holds it.
+                if (curIndex >= categoryBean.size()) {
+                    curIndex = 0;
+                    leftAdapter.setSelectPos(curIndex);
+                }
                 refreshDate(isFirst);
                 showLoading(getActivity());
                 // After a top-level load, the children of the entry at curIndex are requested at
-                // once. A pull-to-refresh therefore keeps the current selection, but the new
-                // top-level list must still hold an entry at curIndex.
+                // once.
                 presenter.getMaterialCategoryListDataById(categoryBean.get(curIndex).getId(), true, storeType+1);
+            } else {
+                if (materialFragmentRefresh.isRefreshing())
+                    materialFragmentRefresh.finishRefresh();
+                ToastUtils.show(materialCategoryBean.getMsg());
             }
         } else {
             // Here the left list is kept and only the right side switches to the empty view.
@@ -349,13 +362,14 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
                     categories.add(category);
                 }
 
-                // Caches the converted children on the selected first-level entry, so later clicks
-                // on it render from memory instead of refetching. curIndex is read when the
-                // response arrives, not when the request was made. The field is used here because
-                // the local list above shadows it.
-                this.categoryBean.get(curIndex).setCategoryList(categories);
-
-                refreshDate(isFirst);
+                // Caches the converted children on the first-level entry they were asked for, so
+                // later clicks on it render from memory instead of refetching; they show only while
+                // that entry is still the selected one. The field is used here because the local
+                // list above shadows it.
+                for (MaterialCategoryBean.DataBean entry : this.categoryBean) {
+                    if (entry.getId().equals(id)) entry.setCategoryList(categories);
+                }
+                if (isFirst || this.categoryBean.get(curIndex).getId().equals(id)) refreshDate(isFirst);
             }
         }
 
@@ -474,6 +488,7 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
         }
         //二级刷新
 
+                GroupRecycleViewAdapter groupAdapter = (GroupRecycleViewAdapter) materialFragmentRecycler.getAdapter();
                 groupAdapter.clearSectionAdapter();
                 List<CategoryBean> categoryBeen=categoryBean.get(curIndex).getCategoryList();
                 for(int i=0;categoryBeen!=null && i<categoryBeen.size();i++) {
@@ -519,7 +534,15 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        groupAdapter = (GroupRecycleViewAdapter) materialFragmentRecycler.getAdapter();
+    }
+
+    @Override
     public void onDestroyView() {
+        // Lets go of this grid's adapter, so the static field keeps no old view alive.
+        if (groupAdapter == materialFragmentRecycler.getAdapter()) groupAdapter = null;
         super.onDestroyView();
         // Nulls the bound view fields. Presenter callbacks arriving after this would find them
         // null.

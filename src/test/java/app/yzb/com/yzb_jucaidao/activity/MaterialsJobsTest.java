@@ -26,13 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.yzb.com.yzb_jucaidao.R;
+import app.yzb.com.yzb_jucaidao.activity.supply.MaterialsActivty;
 import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.fragment.NewMaterialsFragment3;
 import app.yzb.com.yzb_jucaidao.testsupport.StubServerRule;
@@ -95,6 +100,64 @@ public class MaterialsJobsTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    private static void pullDown(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
+    }
+
+    /** A tap on a row, a second after the last event, so no two taps make a double tap. */
+    private static void tap(RecyclerView rv, int position) {
+        View v = row(rv, position);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() + v.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * The category tree (瓷砖 shown): a tap on 卫浴 and at once on 瓷砖 leaves 瓷砖's sections shown
+     * and 卫浴's children with 卫浴; with 涂料 chosen, a refresh that no longer lists it goes back to 瓷砖.
+     */
+    private void tree(View root) {
+        RecyclerView left = root.findViewById(R.id.main_left_rv);
+        RecyclerView grid = root.findViewById(R.id.recycler_view);
+        tap(left, 1);
+        tap(left, 0);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("地砖", text(row(grid, 0), R.id.header_title));
+        tap(left, 1);
+        assertEquals("浴室柜", text(row(grid, 0), R.id.header_title));
+        tap(left, 2);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        List<Map<String, Object>> categories = stub.server.db().table("materialCategories");
+        Map<String, Object> paint = stub.server.db().first("materialCategories", "id", "cat-tl");
+        categories.remove(paint);
+        pullDown(root.findViewById(R.id.material_fragment_refresh));
+        waitFor(() -> left.getAdapter().getItemCount() == 2 && grid.getAdapter().getItemCount() == 5);
+        assertEquals("地砖", text(row(grid, 0), R.id.header_title));
+        categories.add(paint);
+    }
+
+    /** The browser from the Mine tab, and the materials tab while a second one is open to pick a material. */
+    @Test
+    public void categoryTreesShowTheTappedEntryAndSurviveAShorterRefresh() {
+        NewMaterialsBuyer3Activity browser = start(NewMaterialsBuyer3Activity.class, new Intent());
+        waitFor(() -> list(browser).getAdapter().getItemCount() == 5);
+        tree(browser.getWindow().getDecorView());
+
+        HomeBuyerActivity home = start(HomeBuyerActivity.class, new Intent());
+        home.findViewById(R.id.bottom_material_rb).performClick();
+        waitFor(() -> materialsTab(home) != null);
+        View tabView = materialsTab(home).getView();
+        waitFor(() -> ((RecyclerView) tabView.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 5);
+        MaterialsActivty pick = start(MaterialsActivty.class, new Intent());
+        waitFor(() -> list(pick).getAdapter().getItemCount() == 5);
+        tree(tabView);
     }
 
     /** The list for 抛光砖 as the category grid opens it. */
