@@ -145,10 +145,8 @@ public class GridInfoSectionAdapter extends SectionDelegateAdapter {
                 }
             });
         } else {
-            // A null name leaves the previous text of a reused holder in place.
-            if (bean.getName() != null) {
-                infoViewHolder.render(bean.getName());
-            }
+            // A null name shows as empty, so a reused holder keeps no other category's name.
+            infoViewHolder.render(bean.getName() != null ? bean.getName() : "");
             infoViewHolder.renderImg(mContext, bean.getLogoUrl(), false);
             infoViewHolder.img_avatar.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -128,10 +128,8 @@ public class GridInfoSectionCategoryAdapter extends SectionDelegateAdapter {
                 }
             });
         } else {
-            // A null name leaves the previous text of a reused holder in place.
-            if (bean.getName() != null) {
-                infoViewHolder.render(bean.getName());
-            }
+            // A null name shows as empty, so a reused holder keeps no other category's name.
+            infoViewHolder.render(bean.getName() != null ? bean.getName() : "");
             // Both branches set the color and the background, so a reused label never keeps
             // another item's highlight.
             if (bean.isChoice()) {

@@ -404,6 +404,8 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                         // together with strike-through.
                         price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     } else {
+                        // Clears a strike-through the recycled view may carry from a VIP row.
+                        price.getPaint().setFlags(0);
                         price.setText("¥" + MyUtil.getPriceStr(dataBean.getPriceCustom(), dataBean.getPriceSellMin()));
                     }
 
