@@ -54,7 +54,7 @@ public class PurchaseOrderFragment extends MvpFragment<ICarListView, CartListPre
     private CombineOrderPresenter combineOrderPresenter;
 
     /** 100: a selection changed; 101: obj = SKU id, arg2 = quantity step. */
-    private final Handler handler = new Handler() {
+    final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 100) {
@@ -69,9 +69,14 @@ public class PurchaseOrderFragment extends MvpFragment<ICarListView, CartListPre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        tabs = new TabCarFragment[]{new TabCarFragment(handler, 0), new TabCarFragment(handler, 1)};
-        getChildFragmentManager().beginTransaction().add(R.id.car_content, tabs[0]).add(R.id.car_content, tabs[1])
-                .hide(tabs[1]).commitAllowingStateLoss();
+        // A recreated cart keeps the tabs the system restored.
+        tabs = new TabCarFragment[]{(TabCarFragment) getChildFragmentManager().findFragmentByTag("0"),
+                (TabCarFragment) getChildFragmentManager().findFragmentByTag("1")};
+        if (tabs[0] == null) {
+            tabs = new TabCarFragment[]{new TabCarFragment(handler, 0), new TabCarFragment(handler, 1)};
+            getChildFragmentManager().beginTransaction().add(R.id.car_content, tabs[0], "0").add(R.id.car_content, tabs[1], "1")
+                    .hide(tabs[1]).commitAllowingStateLoss();
+        }
         rgCar.setOnCheckedChangeListener((group, checkedId) -> {
             curTab = checkedId == R.id.rb_car_main ? 0 : 1;
             getChildFragmentManager().beginTransaction().show(tabs[curTab]).hide(tabs[1 - curTab]).commitAllowingStateLoss();

@@ -32,8 +32,8 @@ public class TabCarFragment extends Fragment {
     private CartListAdapter mCartAdapter;
 
     /**
-     * mOneHandler stays null with this constructor, while handler forwards messages to it; only
-     * the two-argument constructor sets it.
+     * The system recreates a tab with this constructor: curPos comes back from the arguments and
+     * mOneHandler from the parent PurchaseOrderFragment in onCreateView.
      */
     public TabCarFragment() {
         super();
@@ -43,6 +43,9 @@ public class TabCarFragment extends Fragment {
         super();
         mOneHandler = oneHandler;
         curPos = cur;
+        Bundle args = new Bundle();
+        args.putInt("curPos", cur);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +54,12 @@ public class TabCarFragment extends Fragment {
         ButterKnife.bind(this, view);
         //加载页面
         mContext = getActivity();
+        if (getArguments() != null) {
+            curPos = getArguments().getInt("curPos");
+        }
+        if (mOneHandler == null && getParentFragment() instanceof PurchaseOrderFragment) {
+            mOneHandler = ((PurchaseOrderFragment) getParentFragment()).handler;
+        }
         initListView();
         return view;
     }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +87,8 @@ public class CartJobsTest {
         service.put("num", 1);
         table("cart").add(service);
 
-        HomeBuyerActivity home = Robolectric.buildActivity(HomeBuyerActivity.class).setup().get();
+        ActivityController<HomeBuyerActivity> homeScreen = Robolectric.buildActivity(HomeBuyerActivity.class).setup();
+        HomeBuyerActivity home = homeScreen.get();
         home.findViewById(R.id.bottom_Car_rb).performClick();
         waitFor(() -> home.findViewById(R.id.cartListView) != null
                 && ((ListView) home.findViewById(R.id.cartListView)).getAdapter().getCount() == 2);
@@ -126,5 +128,15 @@ public class CartJobsTest {
         assertEquals("李四", table("purchaseOrders").get(0).get("consignee"));
         Activity order = Robolectric.buildActivity(PurchaseOrderDetailsActivity.class, details).setup().get();
         waitFor(() -> "¥60.00".equals(((TextView) order.findViewById(R.id.tv_order_details_order_money)).getText().toString()));
+
+        // Recreated by the system on the 施工 tab, the cart's restored tabs keep their group and pass steps on.
+        table("cart").add(service);
+        home.findViewById(R.id.rb_car_work).performClick();
+        HomeBuyerActivity again = homeScreen.recreate().get();
+        ListView restored = (ListView) ((ViewGroup) again.findViewById(R.id.car_content)).getChildAt(1);
+        waitFor(() -> restored.getAdapter().getCount() == 2);
+        assertEquals("施工", ((TextView) row(restored, 0).findViewById(R.id.tvGroupName)).getText().toString());
+        row(restored, 1).findViewById(R.id.tvAdd).performClick();
+        waitFor(() -> "2".equals(String.valueOf(table("cart").get(0).get("num"))));
     }
 }
