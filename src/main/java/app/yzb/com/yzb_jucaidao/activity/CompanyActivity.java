@@ -103,6 +103,11 @@ public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPrese
     }
 
     @Override
+    public void getTeamMemberFail(String code) {
+        pages.fail(code);
+    }
+
+    @Override
     public CompanyPresenter createPresenter() {
         return new CompanyPresenter(this);
     }

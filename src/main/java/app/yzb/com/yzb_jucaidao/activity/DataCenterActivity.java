@@ -63,6 +63,11 @@ public class DataCenterActivity extends SimpleMvpActivity<IDataCenterView, DataC
     }
 
     @Override
+    public void getListFail(String code) {
+        pages.fail(code);
+    }
+
+    @Override
     public DataCenterPresenter createPresenter() {
         return new DataCenterPresenter(this);
     }

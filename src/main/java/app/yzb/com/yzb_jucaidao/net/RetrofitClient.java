@@ -44,21 +44,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Chained builder: call client(), setModel() and structureObservable() before executor(). mContext
- * is static, so every instance uses the context passed to the most recent client() call.
+ * Chained builder: call client(), setModel() and structureObservable() before executor(). Each
+ * instance keeps the context passed to its own client() call.
  */
 public class RetrofitClient {
-    public static Context mContext;
+    public Context mContext;
     private Observable<ResponseBody> mObservable;
     private Retrofit retrofit;
     public Class<? extends GsonBaseProtocol> parseClass;
 
-    /**
-     * Replaces the shared context for all instances, including requests still in flight.
-     */
     public static RetrofitClient client(Context context) {
-        RetrofitClient.mContext = context;
-        return new RetrofitClient();
+        RetrofitClient client = new RetrofitClient();
+        client.mContext = context;
+        return client;
     }
 
     public RetrofitClient setRetrofit(Retrofit retrofit) {
@@ -106,8 +104,8 @@ public class RetrofitClient {
                                 e = throwable;
                                 throwable = throwable.getCause();
                             }
-                            // Only HttpException, SocketTimeoutException and ConnectException
-                            // reach the listener. Every other type ends with no callback at all.
+                            // Every failure reaches the listener; unknown types get the network
+                            // message.
                             if (e instanceof HttpException) {
                                 HttpException httpException = (HttpException) e;
                                 ApiException apiException = new ApiException(e, httpException.code());
@@ -117,20 +115,21 @@ public class RetrofitClient {
                             } else if (e instanceof SocketTimeoutException) {
                                 mResultListener.error("请求超时，请刷新重试");
                             } else if (e instanceof JsonParseException) {
-                                // parse errors are not reported
+                                mResultListener.error("未知异常");
                             } else if (e instanceof ConnectException) {
+                                mResultListener.error("网络连接较慢，请检查网络设置或稍后重试");
+                            } else {
                                 mResultListener.error("网络连接较慢，请检查网络设置或稍后重试");
                             }
                         }
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
-                            // A failure while reading the body is only printed, and the listener
-                            // hears nothing.
                             try {
                                 dispatchResult(responseBody, mResultListener);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mResultListener.error("网络连接较慢，请检查网络设置或稍后重试");
                             }
                         }
                     });
@@ -149,10 +148,9 @@ public class RetrofitClient {
          */
         GsonBaseProtocol baseBean = JsonUtil.parseJsonToBean(s, parseClass);
         Log.e("result", s + "============================>>");
-        if ((!EmptyUtils.isEmpty(s))) {
-            // Codes are matched as strings. A null error code makes this switch throw
-            // NullPointerException. Listed codes count as success; any unlisted code passes the
-            // server's msg to error().
+        if ((!EmptyUtils.isEmpty(s)) && baseBean != null && baseBean.getErrorCode() != null) {
+            // Codes are matched as strings. Listed codes count as success; any unlisted code passes
+            // the server's msg to error().
             switch (baseBean.getErrorCode()) {
                 case "0":
 // 此处会返回出许多0 在此处就把  0 判断成成功

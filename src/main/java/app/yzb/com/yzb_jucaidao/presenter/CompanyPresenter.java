@@ -81,6 +81,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
                     @Override
                     public void error(String code) {
                         dissLoading();
+                        showToast(code);
                     }
                 });
     }
@@ -107,6 +108,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
                     @Override
                     public void error(String code) {
                         dissLoading();
+                        showToast(code);
                     }
                 });
     }
@@ -139,6 +141,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
                     @Override
                     public void error(String code) {
                         dissLoading();
+                        getView().getTeamMemberFail(code);
                     }
                 });
     }
@@ -167,6 +170,7 @@ public class CompanyPresenter extends BasePresenter<CompanyView> {
                     @Override
                     public void error(String code) {
                         dissLoading();
+                        showToast(code);
                     }
                 });
     }

@@ -55,9 +55,8 @@ public class DataCenterPresenter extends BasePresenter<IDataCenterView> {
                     }
                     @Override
                     public void error(String code) {
-                        // Loading is hidden on failure as well, but the view gets no failure
-                        // callback.
                         dissLoading();
+                        getView().getListFail(code);
                     }
                 });
     }

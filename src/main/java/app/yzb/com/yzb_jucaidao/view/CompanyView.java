@@ -12,4 +12,6 @@ public interface CompanyView extends IView {
     void getCertificateListSuccuss(CertificateListBean bean);
 
     void getTeamMemberSuccuss(TeamMemberListResult bean);
+
+    void getTeamMemberFail(String code);
 }

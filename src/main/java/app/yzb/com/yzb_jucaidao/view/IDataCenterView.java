@@ -6,4 +6,6 @@ import com.base.library.mvp.view.IView;
 
 public interface IDataCenterView extends IView {
     void getListSuccuss(DataCenterResult result);
+
+    void getListFail(String code);
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -138,5 +141,11 @@ public class CartJobsTest {
         assertEquals("施工", ((TextView) row(restored, 0).findViewById(R.id.tvGroupName)).getText().toString());
         row(restored, 1).findViewById(R.id.tvAdd).performClick();
         waitFor(() -> "2".equals(String.valueOf(table("cart").get(0).get("num"))));
+        // With the server gone a step fails: the loading dialog closes and the failure shows.
+        stub.stop();
+        row(restored, 1).findViewById(R.id.tvAdd).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("网络连接较慢，请检查网络设置或稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package app.yzb.com.yzb_jucaidao.activity.supply;
 import static app.yzb.com.yzb_jucaidao.testsupport.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +193,7 @@ public class PresenterScreensJobsTest {
         assertEquals("岩板餐桌台面", text(row(a, R.id.rv_list, 0), R.id.tvName));
         assertEquals("￥899.0起", text(row(a, R.id.rv_list, 0), R.id.tvPrice));
         assertEquals("无缝墙布", text(row(a, R.id.rv_list, 2), R.id.tvName));
+        assertNotNull(row(a, R.id.rv_list, 2).findViewById(R.id.iv_small).getTag());
         pullUp(a);
         waitFor(() -> count(a, R.id.rv_list) == 12);
     }
@@ -263,19 +267,27 @@ public class PresenterScreensJobsTest {
         assertEquals(Constant.baseInfo.getData().get("servicePhone"), "400-800-1234");
     }
 
-    /** The company page's and brand hall's error answers no longer leave the loading dialog up. */
+    /** The company page's and brand hall's failed answers close the loading dialog and are shown; paging goes on. */
     @Test
     public void errorAnswersCloseTheLoadingDialog() {
-        for (String path : new String[]{NetConfig.COMPANY_DETAIL, NetConfig.CERTIFICATE_LIST, NetConfig.TEAM_MEMBER_LIST, NetConfig.GET_BANNER}) {
+        for (String path : new String[]{NetConfig.COMPANY_DETAIL, NetConfig.CERTIFICATE_LIST, NetConfig.TEAM_MEMBER_LIST, NetConfig.UPDATE_CONSULT_NUM}) {
             stub.server.route(path, req -> {
                 throw new StubError("500", "服务繁忙");
             });
         }
-        start(CompanyActivity.class, null);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // A brand hall answer the app cannot read.
+        stub.server.route(NetConfig.GET_BANNER, req -> "维护中");
+        CompanyActivity company = start(CompanyActivity.class, null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && ShadowToast.shownToastCount() == 3);
+        company.findViewById(R.id.tv_consult).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 4);
+        pullUp(company);
+        waitFor(() -> !((SmartRefreshLayout) company.findViewById(R.id.refresh)).isLoading() && ShadowToast.shownToastCount() == 5);
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
         start(BrandHallActivity.class, null);
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
+        assertEquals("未知异常", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
     }
 }

@@ -70,6 +70,7 @@ public class BrandHallPresenter extends BasePresenter<BrandHallView> {
                     @Override
                     public void error(String error) {
                         dissLoading();
+                        showToast(error);
                     }
                 });
     }

@@ -8,6 +8,7 @@ import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.activity.supply.bean.NewArrivalInfo;
 import app.yzb.com.yzb_jucaidao.utils.GlideUtils;
 
+import com.bumptech.glide.Glide;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -26,15 +27,18 @@ public class NewArrivalAdapter extends CommonAdapter<NewArrivalInfo.DataBean.Rec
 
     @Override
     protected void convert(ViewHolder viewHolder, NewArrivalInfo.DataBean.RecordsBean item, int i) {
-        // All bindings share one try block. If any call throws, for example the image load when a
-        // record's materials is null, the rest of that row is left unbound and the exception is
-        // only printed.
+        // All bindings share one try block. If any call throws, the rest of that row is left
+        // unbound and the exception is only printed. A record without materials has no big image.
         try {
             ((TextView) viewHolder.getView(R.id.tvName)).setText(getName(item));
             ((TextView) viewHolder.getView(R.id.tvPrice)).setText("￥" + getPriceSupplyMin(item) + "起");
             ((TextView) viewHolder.getView(R.id.tv_unitTypeName)).setText(item.getMerchantName());
             ImageView view_big = viewHolder.getView(R.id.iv_big);
-            GlideUtils.load(mContext, item.getMaterials().getImageUrl(), view_big, 0, 0);
+            if (item.getMaterials() != null) {
+                GlideUtils.load(mContext, item.getMaterials().getImageUrl(), view_big, 0, 0);
+            } else {
+                Glide.clear(view_big);
+            }
             ImageView view_small = viewHolder.getView(R.id.iv_small);
             GlideUtils.load(mContext, item.getBrandImg(), view_small, 0, 0);
         } catch (Exception e) {
