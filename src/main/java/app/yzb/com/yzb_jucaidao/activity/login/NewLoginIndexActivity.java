@@ -66,7 +66,6 @@ import com.base.library.util.ViewUtils;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.util.HashMap;
 
 import jiguang.chat.database.UserEntry;
 import jiguang.chat.utils.HandleResponseCode;
@@ -129,7 +128,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
     /**
      * Mode switch read by login() and toggleView(); initView() resets it to 0.
      */
-    private int LOGIN_TYPE = 0; //0 手机号登录 1 用户名登录
+    private int loginMode = 0; //0 手机号登录 1 用户名登录
     ImageView iv_user_icon, iv_pwd_icon;
     EditText et_mobile, et_username, et_password;
     ImageView iv_look;
@@ -144,9 +143,9 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * Set in onCreate so other screens can reach this instance.
      */
     public static NewLoginIndexActivity newLoginIndexActivity;//登录页面
-    private int loginType = 2;//1 登录成功 2 登录失败 3 未注册 4 注册成功 5 注册失败 6 用户名不合法
+    private int imLoginState = 2;//1 登录成功 2 登录失败 3 未注册 4 注册成功 5 注册失败 6 用户名不合法
     private boolean pwdIsShow = false;
-    private boolean isRegster;//极光IM注册成功后再登录
+    private boolean isRegistered;//极光IM注册成功后再登录
     /**
      * Counts IM login retries. mHandler allows one retry and resets this to 0 when it gives up.
      */
@@ -195,32 +194,32 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * Starts in mobile mode and sets up the rows of the included layouts.
      */
     private void initView() {
-        LOGIN_TYPE = 0;
+        loginMode = 0;
         llMobile.setVisibility(View.VISIBLE);
         llUserPwd.setVisibility(View.GONE);
 
         // Every included row reuses the same child ids, so each input is looked up inside its own
         // container. An activity-wide lookup would only find one of them.
-        et_mobile = (EditText) ll_include_mobile.findViewById(R.id.edit_text);
+        et_mobile = ll_include_mobile.findViewById(R.id.edit_text);
         et_mobile.setInputType(InputType.TYPE_CLASS_PHONE); //手机号
         et_mobile.setHint(R.string.edit_mobile_hint);
         // Caps input at 11 characters, matching the exact-length check in login().
         et_mobile.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
 
 
-        et_username = (EditText) ll_include_username.findViewById(R.id.edit_text);
+        et_username = ll_include_username.findViewById(R.id.edit_text);
         et_username.setMaxLines(30);
         et_username.setHint(R.string.edit_username_hint);
 
-        et_password = (EditText) ll_include_password.findViewById(R.id.edit_text);
+        et_password = ll_include_password.findViewById(R.id.edit_text);
         et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         et_password.setHint(R.string.edit_pwd_hint);
 
 
-        iv_user_icon = (ImageView) ll_include_username.findViewById(R.id.iv_icon);
-        iv_pwd_icon = (ImageView) ll_include_password.findViewById(R.id.iv_icon);
-        iv_look = (ImageView) ll_include_password.findViewById(R.id.iv_look);
+        iv_user_icon = ll_include_username.findViewById(R.id.iv_icon);
+        iv_pwd_icon = ll_include_password.findViewById(R.id.iv_icon);
+        iv_look = ll_include_password.findViewById(R.id.iv_look);
         // Only the password row shows the eye button. Tapping it flips pwdIsShow, the input type
         // and the icon together, so the icon always matches the masking.
         iv_look.setVisibility(View.VISIBLE);
@@ -239,9 +238,9 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
             }
         });
-        tv_btn = (TextView) ll_include_submit.findViewById(R.id.tv_text);
-        // LOGIN_TYPE was just reset to 0, so the mobile-mode texts are applied here.
-        if (LOGIN_TYPE == 0) {
+        tv_btn = ll_include_submit.findViewById(R.id.tv_text);
+        // loginMode was just reset to 0, so the mobile-mode texts are applied here.
+        if (loginMode == 0) {
             tv_btn.setText("获取短信验证码");
             tvQuestion.setVisibility(View.VISIBLE);
         } else {
@@ -274,8 +273,8 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * link. Both branches must set the same views, or texts from the other mode stay visible.
      */
     private void toggleView() {
-        if (LOGIN_TYPE == 0) {
-            LOGIN_TYPE = 1;
+        if (loginMode == 0) {
+            loginMode = 1;
             llMobile.setVisibility(View.GONE);
             llUserPwd.setVisibility(View.VISIBLE);
 
@@ -287,7 +286,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
             iv_pwd_icon.setImageResource(R.mipmap.dl_icon_pas);
             tvSubTitle.setVisibility(View.GONE);
         } else {
-            LOGIN_TYPE = 0;
+            loginMode = 0;
             llMobile.setVisibility(View.VISIBLE);
             llUserPwd.setVisibility(View.GONE);
             tvQuestion.setVisibility(View.VISIBLE);
@@ -318,7 +317,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      */
     private void login() {
         hiddenInput();
-        if (LOGIN_TYPE == 0) {
+        if (loginMode == 0) {
             String mobile = ViewUtils.getTextValue(et_mobile);
             if (TextUtils.isEmpty(mobile)) {
                 ToastUtil.showToast("请输入手机号");
@@ -1037,17 +1036,17 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     /**
      * The IM password is derived from the user name alone, so register and login compute the same
-     * value. Both branches report through the loginType field plus a message to mHandler. The
+     * value. Both branches report through the imLoginState field plus a message to mHandler. The
      * field must be set before the message is posted.
      */
     private void loginJpushIm() {
-        String sginPassWord = CreateSignUtils.passWord(userNameIm);
+        String imPassword = CreateSignUtils.passWord(userNameIm);
 
         // Right after registering, the whole profile is written unconditionally. A normal login
         // below only fills nickname and address when they are empty, and always rewrites the
         // extras.
-        if(isRegster){
-            JMessageClient.login(userNameIm, sginPassWord, new BasicCallback() {
+        if(isRegistered){
+            JMessageClient.login(userNameIm, imPassword, new BasicCallback() {
                 @Override
                 public void gotResult(int status, final String desc) {
                     if (status == 0) {
@@ -1133,9 +1132,9 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                         } else {
                             SharePreferenceManager.setCachedAvatarPath(null);
                         }
-                        loginType = 1;
+                        imLoginState = 1;
                     } else {
-                        loginType = 2;
+                        imLoginState = 2;
                     }
                     // desc rides along in msg.obj. mHandler reads it only when it gives up after a
                     // retry.
@@ -1146,7 +1145,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                 }
             });
         }else{
-            JMessageClient.login(userNameIm, sginPassWord, new BasicCallback() {
+            JMessageClient.login(userNameIm, imPassword, new BasicCallback() {
                 @Override
                 public void gotResult(int status, final String desc) {
 
@@ -1154,7 +1153,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                         case 0:
                             // Caches the derived password and the avatar path of the account just
                             // logged in.
-                            SharePreferenceManager.setCachedPsw(sginPassWord);
+                            SharePreferenceManager.setCachedPsw(imPassword);
                             UserInfo userInfo = JMessageClient.getMyInfo();
                             File avatarFile = userInfo.getAvatarFile();
                             if (avatarFile != null) {
@@ -1220,19 +1219,19 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                                 }
                             }
 
-                            loginType = 1;
+                            imLoginState = 1;
                             break;
                         // An unknown user makes mHandler register the account and then log in
                         // again.
                         case 801003://用户不存在
-                            loginType = 3;
+                            imLoginState = 3;
                             break;
                         // Mapped to state 6, which shows the invalid-name toast.
                         case 871303:
-                            loginType = 6;
+                            imLoginState = 6;
                             break;
                         default:
-                            loginType = 2;
+                            imLoginState = 2;
                             break;
                     }
                     Message message = Message.obtain();
@@ -1250,20 +1249,20 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     /**
      * Registers the IM account with the same derived password. Success stores the name and
-     * password and sets state 4, which makes mHandler log in again with isRegster set. Failure
+     * password and sets state 4, which makes mHandler log in again with isRegistered set. Failure
      * sets state 5 and lets HandleResponseCode report the status. This message carries no text.
      */
     private void registerJpushIm() {
-        final String sginPassWord = CreateSignUtils.passWord(userNameIm);
-        JMessageClient.register(userNameIm, sginPassWord, new BasicCallback() {
+        final String imPassword = CreateSignUtils.passWord(userNameIm);
+        JMessageClient.register(userNameIm, imPassword, new BasicCallback() {
             @Override
             public void gotResult(int status, String desc) {
                 if (status == 0) {
                     SharePreferenceManager.setRegisterName(userNameIm);
-                    SharePreferenceManager.setRegistePass(sginPassWord);
-                    loginType = 4;
+                    SharePreferenceManager.setRegistePass(imPassword);
+                    imLoginState = 4;
                 } else {
-                    loginType = 5;
+                    imLoginState = 5;
                     HandleResponseCode.onHandle(NewLoginIndexActivity.this, status, false);
                 }
                 Message message = Message.obtain();
@@ -1274,14 +1273,12 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     /**
      * Created with the activity on the main thread, so IM callback results are handled on the main
-     * looper. It switches on the loginType field; msg.what is not used.
+     * looper. It switches on the imLoginState field; msg.what is not used.
      */
     Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            int what = msg.what;
-            switch (loginType) {
+            switch (imLoginState) {
                 case 1://登录成功
-                    HashMap<String, Object> map = new HashMap<>();
                     switch (Constant.loginType){
                         case 1:
                         case 4:
@@ -1335,7 +1332,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                         loginJpushTimes = 0;
                         dissLoading();
                         String msgStr = (String) msg.obj;
-                        loginType = 1;
+                        imLoginState = 1;
                         Message message = Message.obtain();
                         message.obj = msgStr;
                         mHandler.sendMessage(message);
@@ -1346,9 +1343,9 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
                     registerJpushIm();
                     break;
                 case 4://注册成功 进行登录
-                    // isRegster makes the next loginJpushIm take the path that writes the full
+                    // isRegistered makes the next loginJpushIm take the path that writes the full
                     // profile.
-                    isRegster = true;
+                    isRegistered = true;
                     loginJpushIm();
                     break;
                 case 5://注册失败
@@ -1366,7 +1363,6 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     //品牌用户
     private void loginBrandAccount() {
-        HashMap<String, Object> map = new HashMap<>();
         saveObjectUtils.putBean(NewLoginIndexActivity.this,"gysUserData", Constant.gysLoginBean,"gysUser");
         SharedUtils.put("isLogin",true);
         SharedUtils.put("isLoginType",0);
@@ -1380,7 +1376,6 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
     }
 
     private void loginServiceAccount() {
-        HashMap<String, Object> map = new HashMap<>();
         saveObjectUtils.putBean(NewLoginIndexActivity.this,"fwsUserData", Constant.gysLoginBean,"fwsUser");
         SharedUtils.put("isLogin",true);
         SharedUtils.put("isLoginType",0);
@@ -1393,7 +1388,6 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     //分站
     private void loginStationAccount() {
-        HashMap<String, Object> map = new HashMap<>();
         saveObjectUtils.putBean(NewLoginIndexActivity.this,"fzUserData", Constant.fzUserBean,"fzUser");
         SharedUtils.put("isLogin",true);
         SharedUtils.put("isLoginType",0);
