@@ -68,7 +68,7 @@ public class HelpCenterAct extends MvpActivity<IMineListView,MineListPresenter> 
      * is never reassigned.
      */
     private List<HelpListResult.DataBean> lists=new ArrayList<>();//列表数据
-    private SingleReAdpt singleReAdpt3;
+    private SingleReAdpt helpAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,17 +155,17 @@ public class HelpCenterAct extends MvpActivity<IMineListView,MineListPresenter> 
         rv_help.setLayoutManager(layoutManager);
         //设置分割线
         rv_help.addItemDecoration(new ReItemDivider(this, getResources().getColor(R.color.login_btn_selector_color), ReItemDivider.Orientation.VERTICAL));
-        singleReAdpt3 = new SingleReAdpt<HelpListResult.DataBean>(mContext,lists,R.layout.item_help_center) {
+        helpAdapter = new SingleReAdpt<HelpListResult.DataBean>(mContext,lists,R.layout.item_help_center) {
             @Override
             public void BindAdapterData(BaseReHolder viewHolder, int position, HelpListResult.DataBean item) {
-                TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
+                TextView tv_name = viewHolder.getView(R.id.tv_name);
                 tv_name.setText(item.getTitle());
             }
         };
-        rv_help.setAdapter(singleReAdpt3);
+        rv_help.setAdapter(helpAdapter);
 
         //设置条目点击事件
-        singleReAdpt3.setOnItemSingleClickListen(new SingleReAdpt.OnItemClickListener() {
+        helpAdapter.setOnItemSingleClickListen(new SingleReAdpt.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view,int position) {
                 // The detail address is the base H5 url, then the short help path, then the item
@@ -211,7 +211,7 @@ public class HelpCenterAct extends MvpActivity<IMineListView,MineListPresenter> 
                 lists.clear();
             }
             lists.addAll(result.getData().getRecords());
-            singleReAdpt3.notifyDataSetChanged();
+            helpAdapter.notifyDataSetChanged();
         } else if (pageNo > 1) {
             pageNo--;
         }

@@ -65,7 +65,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
     /**
      * 设置深色状态栏
      */
-    protected void hideStatusBar() {
+    protected void setDarkStatusBar() {
         // setStatusBarColor exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -112,7 +112,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
         tvTitle.setTextColor(Color.parseColor("#ffffff"));
         tvTitleRight.setTextColor(Color.parseColor("#ffffff"));
         btnLeftBack.setImageResource(R.drawable.back_white_img);
-        hideStatusBar();
+        setDarkStatusBar();
         // Needs Constant.accountResult with its data and store already loaded; a null anywhere in
         // that chain throws here.
         tvCompanyName.setText(Constant.accountResult.getData().getStore().getName());
@@ -178,7 +178,7 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
             btnLeftBack.setImageResource(R.drawable.back_nav);
             StatusBarUtil.setStatusBarLightMode(getWindow());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().getDecorView().setSystemUiVisibility(lieanTitle.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorWhite));
             }
         } else {
@@ -302,8 +302,8 @@ public class NewVipCenterAct extends MvpActivity<IVipCenterView, VipCenterPresen
                     // * 100) / 200000 = 25. A total below min gives a negative value. If max
                     // equals min, the double division yields Infinity or NaN, and the int cast
                     // turns these into Integer.MAX_VALUE or 0.
-                    double proFarction = ((totalPurchasesMoney - minInterval) * 100) / (maxInterval - minInterval);
-                    progreesBar.setProgress((int) proFarction);
+                    double progressPercent = ((totalPurchasesMoney - minInterval) * 100) / (maxInterval - minInterval);
+                    progreesBar.setProgress((int) progressPercent);
 
                     ViewTreeObserver viewTreeObserver = tvDot.getViewTreeObserver();
                     // Placement waits for a layout pass, because the bar, label and arrow widths
