@@ -76,7 +76,7 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
      * the adapter.
      */
     private List<DiscountCouponsResult.DiscountCouponsBean> couponsDatas = new ArrayList<>();
-    private SingleReAdpt groupAdpt;
+    private SingleReAdpt couponsAdapter;
     /**
      * Starts at 0, which is the index the ll_unselect tab sets. Every request sends it with
      * pageNo, so a paging request always stays on the current tab.
@@ -131,25 +131,25 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
     }
 
     private void initRecycle() {
-        // getListSuccuss calls groupAdpt.notifyDataSetChanged, so groupAdpt must be assigned
-        // before the first result is delivered.
+        // getListSuccuss calls couponsAdapter.notifyDataSetChanged, so couponsAdapter must be
+        // assigned before the first result is delivered.
         presenter.getDiscountCouponsList(pageNo,curIndex);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_coupons.setLayoutManager(linearLayoutManager);
-        groupAdpt = new SingleReAdpt<DiscountCouponsResult.DiscountCouponsBean>(getActivity(), couponsDatas, R.layout.item_discount_coupons) {
+        couponsAdapter = new SingleReAdpt<DiscountCouponsResult.DiscountCouponsBean>(getActivity(), couponsDatas, R.layout.item_discount_coupons) {
             @Override
             public void BindAdapterData(BaseReHolder singleHold, int position, DiscountCouponsResult.DiscountCouponsBean data) {
-                AutoLinearLayout ll_coupons_l = (AutoLinearLayout) singleHold.getView(R.id.ll_coupons_l);
-                AutoLinearLayout ll_coupons_r = (AutoLinearLayout) singleHold.getView(R.id.ll_coupons_r);
-                TextView tv_1 = (TextView) singleHold.getView(R.id.tv_1);
-                TextView tv_2 = (TextView) singleHold.getView(R.id.tv_2);
-                TextView tv_3 = (TextView) singleHold.getView(R.id.tv_3);
-                TextView tv_4 = (TextView) singleHold.getView(R.id.tv_4);
-                TextView tv_5 = (TextView) singleHold.getView(R.id.tv_5);
-                ImageView iv_status = (ImageView) singleHold.getView(R.id.iv_status);
-                TextView tv_type = (TextView) singleHold.getView(R.id.tv_type);
-                TextView tv_point = (TextView) singleHold.getView(R.id.tv_point);
+                AutoLinearLayout ll_coupons_l = singleHold.getView(R.id.ll_coupons_l);
+                AutoLinearLayout ll_coupons_r = singleHold.getView(R.id.ll_coupons_r);
+                TextView tv_1 = singleHold.getView(R.id.tv_1);
+                TextView tv_2 = singleHold.getView(R.id.tv_2);
+                TextView tv_3 = singleHold.getView(R.id.tv_3);
+                TextView tv_4 = singleHold.getView(R.id.tv_4);
+                TextView tv_5 = singleHold.getView(R.id.tv_5);
+                ImageView iv_status = singleHold.getView(R.id.iv_status);
+                TextView tv_type = singleHold.getView(R.id.tv_type);
+                TextView tv_point = singleHold.getView(R.id.tv_point);
 
                 // Only statuses 1 to 4 restyle the row. Any other value changes nothing, so the
                 // row keeps whatever its recycled views last showed.
@@ -293,8 +293,8 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
             }
 
         };
-        rv_coupons.setAdapter(groupAdpt);
-        groupAdpt.setOnItemSingleClickListen(new SingleReAdpt.OnItemClickListener() {
+        rv_coupons.setAdapter(couponsAdapter);
+        couponsAdapter.setOnItemSingleClickListen(new SingleReAdpt.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View child, int position) {
                 // Only the tab with index 3 reacts to a row tap, and it shows a hint instead of
@@ -391,12 +391,12 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
         WindowManager windowManager = dialogWindow.getWindowManager();
         Display d = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() - 80); // 宽度为屏幕宽度减去80像素
+        p.width = d.getWidth() - 80; // 宽度为屏幕宽度减去80像素
         dialogWindow.setAttributes(p);
-        TextView textView = (TextView) dialog_directions.findViewById(R.id.tv_content);
+        TextView textView = dialog_directions.findViewById(R.id.tv_content);
         // This lets long text in tv_content scroll inside the view.
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-        TextView tv_confirm_update_service_money = (TextView) dialog_directions.findViewById(R.id.tv_confirm_update_service_money);
+        TextView tv_confirm_update_service_money = dialog_directions.findViewById(R.id.tv_confirm_update_service_money);
         tv_confirm_update_service_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -441,7 +441,7 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
     }
 
     @Override
-    public void getListSuccuss(DiscountCouponsResult discountCouponsBean) {
+    public void getListSuccuss(DiscountCouponsResult result) {
         // Both indicators are stopped before the error code is checked, so a failed request also
         // ends the spinner.
         if (refresh.isRefreshing()){
@@ -452,21 +452,21 @@ public class DiscountCouponsAct extends MvpActivity<IDiscountCouponsView, Discou
         }
         // A null error code throws here. On any code other than "0", the message is shown, the
         // list is left as it was and a pull-up's page is stepped back.
-        if (discountCouponsBean.getErrorCode().equals("0")) {
+        if (result.getErrorCode().equals("0")) {
             if (pageNo == 1) {
                 couponsDatas.clear();
             }
             // With a null page nothing is appended and the adapter is not notified.
-            if (discountCouponsBean.getData().getPage() != null) {
+            if (result.getData().getPage() != null) {
 
-                couponsDatas.addAll(discountCouponsBean.getData().getPage().getRecords());
-                groupAdpt.notifyDataSetChanged();
+                couponsDatas.addAll(result.getData().getPage().getRecords());
+                couponsAdapter.notifyDataSetChanged();
             }
         } else {
             if (pageNo > 1) {
                 pageNo--;
             }
-            ToastUtils.show(discountCouponsBean.getMsg());
+            ToastUtils.show(result.getMsg());
         }
         // This is decided on the whole list, not on this response. A failed later page still keeps
         // the earlier rows visible.
