@@ -303,7 +303,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * Hides the keyboard before any validation toast appears. getSystemService can return null,
      * hence the check.
      */
-    private void hiddenInput() {
+    private void hideKeyboard() {
         InputMethodManager systemService = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if(systemService != null){
             systemService.hideSoftInputFromWindow(NewLoginIndexActivity.this.getWindow().getDecorView().getWindowToken(), 0);
@@ -316,7 +316,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * here. Password mode requires both fields to be non-empty and then calls the presenter.
      */
     private void login() {
-        hiddenInput();
+        hideKeyboard();
         if (loginMode == 0) {
             String mobile = ViewUtils.getTextValue(et_mobile);
             if (TextUtils.isEmpty(mobile)) {
@@ -360,7 +360,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
      * an empty string when no data came back.
      */
     @Override
-    public void loginSuccuss(NewLoginResult result,String msg) {
+    public void loginSuccuss(NewLoginResult result,String memberMobile) {
         NewLoginResult.DataBean value = null;
         if (result.getData() != null) {
             value = result.getData();
@@ -554,7 +554,7 @@ public class NewLoginIndexActivity extends MvpActivity<NewLoginView, NewLoginPre
 
     //供应商 品牌商登录结果
     @Override
-    public void loginServiceSuccuss(NewLoginServiceResult result,String msg) {
+    public void loginServiceSuccuss(NewLoginServiceResult result,String memberMobile) {
         NewLoginServiceResult.DataBean value = null;
         if (result.getData() != null) {
             value = result.getData();
