@@ -716,9 +716,9 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
         singleReAdpt = new app.yzb.com.yzb_jucaidao.widget.recycler.SingleReAdpt<HomeFragmentRecyclerBean>(mContext, recyclerBeans, R.layout.item_mine_tools) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, HomeFragmentRecyclerBean data) {
-                TextView tvTitle = (TextView) holder.getView(R.id.tvName);
-                ImageView img = (ImageView) holder.getView(R.id.imgHead);
-                ImageView iv_noticePoint = (ImageView) holder.getView(R.id.item_point_icon);
+                TextView tvTitle = holder.getView(R.id.tvName);
+                ImageView img = holder.getView(R.id.imgHead);
+                ImageView iv_noticePoint = holder.getView(R.id.item_point_icon);
 
                 // The sales-mode entry at position 1 never shows the new-activity dot. Its title is
                 // a mode label when the account is missing or the job type is 999 or 4: the label

@@ -180,8 +180,8 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
         // The adapter keeps a reference to materialsDatas, which is filled by getMaterialSuccuss.
         singleReAdpt = new SingleReAdpt<DataBean>(getActivity(), materialsDatas, R.layout.item_service_store) {
             @Override
-            public void BindAdapterData(BaseReHolder BaseReHolder, int position, DataBean data) {
-                ImageView ivHead = (ImageView) BaseReHolder.getView(R.id.imgMain);
+            public void BindAdapterData(BaseReHolder holder, int position, DataBean data) {
+                ImageView ivHead = holder.getView(R.id.imgMain);
                 // Image URL is IMGOSS + "/" + imageUrl. DiskCacheStrategy.NONE keeps nothing in
                 // the disk cache, so each bind loads again.
                 Glide.with(getActivity())
@@ -192,15 +192,15 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
                         .error(R.drawable.default_materials_img)
                         .into(ivHead);
 
-                TextView tvName = (TextView) BaseReHolder.getView(R.id.tvMaterName);
+                TextView tvName = holder.getView(R.id.tvMaterName);
                 tvName.setText(data.getName());
 
-                TextView tvPriceCity = (TextView) BaseReHolder.getView(R.id.tvPrice);
-                TextView tvPriceProvince = (TextView) BaseReHolder.getView(R.id.tvPrice2);
+                TextView tvPriceCity = holder.getView(R.id.tvPrice);
+                TextView tvPriceProvince = holder.getView(R.id.tvPrice2);
 
 
-                ImageView addCartImg = (ImageView) BaseReHolder.getView(R.id.imgAddCart);
-                ImageView goodsImg = (ImageView) BaseReHolder.getView(R.id.goods_img); //图片
+                ImageView addCartImg = holder.getView(R.id.imgAddCart);
+                ImageView goodsImg = holder.getView(R.id.goods_img); //图片
 
                 addCartImg.setVisibility(View.GONE);
                 goodsImg.setVisibility(View.GONE);

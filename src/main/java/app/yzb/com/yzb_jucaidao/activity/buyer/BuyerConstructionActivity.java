@@ -38,7 +38,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,23 +163,23 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
             @Override
             public void BindAdapterData(BaseReHolder holder, final int position, GetSiteListResult.DataBean item) {
 
-                TextView name = (TextView) holder.getView(R.id.tv_buyer_construction_item_name);
-                TextView phone = (TextView) holder.getView(R.id.tv_buyer_construction_item_phone);
-                TextView village = (TextView) holder.getView(R.id.tv_buyer_construction_item_village);
-                TextView consignee = (TextView) holder.getView(R.id.tv_buyer_construction_item_consignee);
-                TextView consigneePhone = (TextView) holder.getView(R.id.tv_buyer_construction_item_consignee_phone);
-                TextView consigneeAddress = (TextView) holder.getView(R.id.tv_buyer_construction_item_consignee_address);
-                TextView completionInfo = (TextView) holder.getView(R.id.tv_buyer_construction_item_completion_info);
-                TextView tv_buyer_construction_item_del = (TextView) holder.getView(R.id.tv_buyer_construction_item_del);
-                TextView tv_buyer_construction_item_edit = (TextView) holder.getView(R.id.tv_buyer_construction_item_edit);
-                View v_line = (View) holder.getView(R.id.v_line);
-                RelativeLayout consigneeInfo = (RelativeLayout) holder.getView(R.id.rl__buyer_construction_item_consignee_info);
+                TextView name = holder.getView(R.id.tv_buyer_construction_item_name);
+                TextView phone = holder.getView(R.id.tv_buyer_construction_item_phone);
+                TextView village = holder.getView(R.id.tv_buyer_construction_item_village);
+                TextView consignee = holder.getView(R.id.tv_buyer_construction_item_consignee);
+                TextView consigneePhone = holder.getView(R.id.tv_buyer_construction_item_consignee_phone);
+                TextView consigneeAddress = holder.getView(R.id.tv_buyer_construction_item_consignee_address);
+                TextView completionInfo = holder.getView(R.id.tv_buyer_construction_item_completion_info);
+                TextView tv_buyer_construction_item_del = holder.getView(R.id.tv_buyer_construction_item_del);
+                TextView tv_buyer_construction_item_edit = holder.getView(R.id.tv_buyer_construction_item_edit);
+                View v_line = holder.getView(R.id.v_line);
+                RelativeLayout consigneeInfo = holder.getView(R.id.rl__buyer_construction_item_consignee_info);
 
                 name.setText(item.getCustomName());
                 phone.setText(item.getCustomMobile());
                 village.setText(item.getPlotName());
-                LinearLayout tv_bg = (LinearLayout) holder.getView(R.id.ll_bg);
-                TextView tv_selected = (TextView) holder.getView(R.id.tv_selected);
+                LinearLayout tv_bg = holder.getView(R.id.ll_bg);
+                TextView tv_selected = holder.getView(R.id.tv_selected);
                 // Highlights the row whose id matches the site passed in. getId() of mDataSite
                 // must not be null here.
                 if(mDataSite!=null&&mDataSite.getId().equals(item.getId())){
@@ -244,7 +243,7 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
                     public void onClick(View v) {
                         // The editor opens with request code 999, and the site is passed as
                         // "dataBean".
-                        BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", (Serializable) dataBeans.get(position)).put("fromWhere", 1)
+                        BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", dataBeans.get(position)).put("fromWhere", 1)
                                 .put("isActivity",isActivity)
                                 .into(NewAddConstructionActivity.class, 999);
                     }
@@ -253,7 +252,7 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
                 completionInfo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", (Serializable) dataBeans.get(position)).put("fromWhere", 1)
+                        BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", dataBeans.get(position)).put("fromWhere", 1)
                                 .put("isActivity",isActivity)
                                 .into(NewAddConstructionActivity.class, 999);
                     }
@@ -267,7 +266,7 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
                 // fromType 0 or 2 opens the editor. Any other value returns the tapped site under
                 // "bundle"/"data" with result code 0.
                 if(fromType==0||fromType==2){
-                    BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", (Serializable) dataBeans.get(position)).put("fromWhere", 1).into(NewAddConstructionActivity.class,999);
+                    BaseUtils.with(BuyerConstructionActivity.this).put("dataBean", dataBeans.get(position)).put("fromWhere", 1).into(NewAddConstructionActivity.class,999);
                 }else{
                     Intent intent = getIntent();
                     Bundle bundle = new Bundle();

@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
@@ -70,7 +69,7 @@ public class HouseCaseActivity extends SimpleMvpActivity<HouseCaseView, HouseCas
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getCaseRemarks());
                 ((TextView) holder.getView(R.id.tv_desc)).setText(item.getCommunityName() + " " + item.getHouseType());
                 ((TextView) holder.getView(R.id.tv_price)).setText(item.getHouseArea());
-                GlideUtils.load(HouseCaseActivity.this, item.getImageUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+                GlideUtils.load(HouseCaseActivity.this, item.getImageUrl(), holder.getView(R.id.iv_img), 0, 0);
             }
         };
         rv_list.setAdapter(adapter);

@@ -118,7 +118,7 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final String item) {
 
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView imageView = holder.getView(R.id.iv_pic);
                 // The grid skips the disk cache, so each bind fetches the image again. Both this
                 // load and the click below build the full URL the same way, as IMGOSS + "/" +
                 // item.
@@ -163,9 +163,9 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
 
-                        ImageView img = (ImageView) holder.getView(R.id.img);
+                        ImageView img = holder.getView(R.id.img);
 
-                        ImageView close = (ImageView) holder.getView(R.id.close_ox);
+                        ImageView close = holder.getView(R.id.close_ox);
 
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.yzb.com.yzb_jucaidao.R;
-import app.yzb.com.yzb_jucaidao.bean.CaseBean;
 import app.yzb.com.yzb_jucaidao.bean.ResourceDesignListResultBean;
 import app.yzb.com.yzb_jucaidao.bean.ResourceDesignResultBean;
 import app.yzb.com.yzb_jucaidao.bean.ServiceResultBean;
@@ -174,7 +173,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final TeamBean teamBean) {
 
-                ImageView imgHead = (ImageView) holder.getView(R.id.imgHead);
+                ImageView imgHead = holder.getView(R.id.imgHead);
 
                 Glide
                         .with(mContext)
@@ -187,10 +186,10 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
                         .into(imgHead);
 
                 ((TextView) holder.getView(R.id.tvName)).setText(teamBean.getName());
-                TextView tvName1 = (TextView) holder.getView(R.id.tvName1);
-                TextView tvName2 = (TextView) holder.getView(R.id.tvName2);
-                TextView iv_default = (TextView) holder.getView(R.id.iv_default);
-                ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
+                TextView tvName1 = holder.getView(R.id.tvName1);
+                TextView tvName2 = holder.getView(R.id.tvName2);
+                TextView iv_default = holder.getView(R.id.iv_default);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 // With 5 working years and 12 cases this reads "从业5年|案例12套".
                 tvName1.setText("从业" + teamBean.getWorkingYears() + "年" + "|" + "案例" + teamBean.getCaseNum() + "套");
                 // An empty design style shows "擅长： 无".
@@ -210,7 +209,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
                         Glide
                                 .with(mContext)
-                                .load(CommonUrl.IMGOSS + "/" + ((CaseBean) teamBean.getCaseList().get(0)).getMainImgUrl())
+                                .load(CommonUrl.IMGOSS + "/" + teamBean.getCaseList().get(0).getMainImgUrl())
                                 .asBitmap()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .placeholder(R.drawable
@@ -282,9 +281,9 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             // other BaseReHolder import belongs to widget.recyclerview.
             @Override
             public void BindAdapterData(app.yzb.com.yzb_jucaidao.widget.recycler.BaseReHolder holder, int postion, HomeFragmentRecyclerBean homeFragmentRecyclerBean) {
-                TextView title = (TextView) holder.getView(R.id.home_fragment_item_title);
-                ImageView itemIcon = (ImageView) holder.getView(R.id.item_point_icon);
-                ImageView icon = (ImageView) holder.getView(R.id.home_fragment_item_icon);
+                TextView title = holder.getView(R.id.home_fragment_item_title);
+                ImageView itemIcon = holder.getView(R.id.item_point_icon);
+                ImageView icon = holder.getView(R.id.home_fragment_item_icon);
 
                 title.setText(homeFragmentRecyclerBean.getTitle());
 
