@@ -378,7 +378,7 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
 
     private CommonGuideLayer getLayer0() {
         View layer0View = LayoutInflater.from(getActivity()).inflate(R.layout.layer_multi_10, null);
-        CommonGuideLayer layer20 = new CommonGuideLayer(getActivity())
+        CommonGuideLayer layer = new CommonGuideLayer(getActivity())
                 .addHighlightTarget(etSearchMaterials)
                 .withExtraView(layer0View, 0, 0, Location.TO_BOTTOM);
         layer0View.findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
@@ -390,13 +390,13 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
                 EventBus.getDefault().post(new EventCenter<>(307));
             }
         });
-        layer20.setOnLayerClickListener(new CommonGuideLayer.OnLayerClickListener() {
+        layer.setOnLayerClickListener(new CommonGuideLayer.OnLayerClickListener() {
             @Override
             public void onClick(int i, ILayerController iLayerController) {
 
             }
         });
-        layer20.setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
+        layer.setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
             @Override
             public void onDraw(int i, Rect rect, Canvas canvas, Paint paint) {
                 // The highlight is a rounded rectangle with a 31px corner radius around the search
@@ -404,7 +404,7 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
                 canvas.drawRoundRect(new RectF(rect), 31, 31, paint);
             }
         });
-        return layer20;
+        return layer;
     }
 
     /**

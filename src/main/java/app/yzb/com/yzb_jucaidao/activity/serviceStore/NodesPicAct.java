@@ -47,7 +47,7 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
     private String fileUrls;
 
 
-    private List<String> serviceBeans = new ArrayList<>();
+    private List<String> picUrls = new ArrayList<>();
     private SingleReAdpt  singleReAdpt;
 
     @Override
@@ -99,12 +99,12 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
         String[] split = fileUrls.split(",");
 
         for (int i = 0; i < split.length; i++) {
-            serviceBeans.add(split[i]);
+            picUrls.add(split[i]);
 
         }
 
 
-        // serviceBeans is filled before the adapter is built on it, so no notifyDataSetChanged is
+        // picUrls is filled before the adapter is built on it, so no notifyDataSetChanged is
         // needed for the first display.
         initRecycler();
 
@@ -114,7 +114,7 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
         // Two images per row.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         recycler_pic.setLayoutManager(layoutManager);
-        singleReAdpt = new SingleReAdpt<String>(mContext, serviceBeans, R.layout.item_node_pic) {
+        singleReAdpt = new SingleReAdpt<String>(mContext, picUrls, R.layout.item_node_pic) {
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final String item) {
 

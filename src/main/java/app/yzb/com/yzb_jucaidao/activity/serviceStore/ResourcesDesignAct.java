@@ -75,12 +75,12 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
     private SingleReAdpt<HomeFragmentRecyclerBean> singleReAdpt;
 
 
-    private List<TeamBean> materialsHotDatas = new ArrayList<>();
+    private List<TeamBean> designers = new ArrayList<>();
     /**
      * This adapter comes from the widget.recyclerview package, unlike singleReAdpt from
      * widget.recycler. Its holder type is the BaseReHolder imported above.
      */
-    private app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt singleReAdpt3;
+    private app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt designerAdapter;
 
 
     @Override
@@ -119,7 +119,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
         // The loading view shown here is closed at the start of getDesignResourcesSuccuss,
         // whatever the error code.
         showLoading(mContext);
-        // The success callback uses homeSrl and singleReAdpt3, and singleReAdpt3 is only created
+        // The success callback uses homeSrl and designerAdapter, and designerAdapter is only created
         // by initPackageRecycler below. The result has to arrive after onCreate returns.
         presenter.getDesignResources();
         initRefresh();
@@ -169,7 +169,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rv_hot.setLayoutManager(layoutManager);
-        singleReAdpt3 = new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt<TeamBean>(mContext, materialsHotDatas, R.layout.item_resource_design) {
+        designerAdapter = new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt<TeamBean>(mContext, designers, R.layout.item_resource_design) {
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final TeamBean teamBean) {
 
@@ -237,17 +237,17 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
             }
         };
-        rv_hot.setAdapter(singleReAdpt3);
-        singleReAdpt3.setOnItemSingleClickListen(new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt.OnItemClickListener() {
+        rv_hot.setAdapter(designerAdapter);
+        designerAdapter.setOnItemSingleClickListen(new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
 
 
-                // position indexes materialsHotDatas, the same list the adapter binds, so the id
+                // position indexes designers, the same list the adapter binds, so the id
                 // matches the tapped row.
                 BaseUtils.with(mContext)
                         .put("workerType", 2)
-                        .put("id", materialsHotDatas.get(position).getId())
+                        .put("id", designers.get(position).getId())
                         .into(WorkersDetailsAct.class);
 
 
@@ -351,10 +351,10 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
                 homeSrl.finishRefresh();
             }
 
-            materialsHotDatas.clear();
-            singleReAdpt3.notifyDataSetChanged();
+            designers.clear();
+            designerAdapter.notifyDataSetChanged();
 
-            if (materialsHotDatas.size() == 0) {
+            if (designers.size() == 0) {
                 cv_home_baopin.setVisibility(View.VISIBLE);
             } else {
                 cv_home_baopin.setVisibility(View.GONE);
@@ -375,18 +375,18 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
         } else if (resourceDesignResultBean.getErrorCode().equals("0")) {
 
-            // On "0" the designer list is replaced in place. materialsHotDatas has to stay the
-            // same object because singleReAdpt3 was built on it.
+            // On "0" the designer list is replaced in place. designers has to stay the
+            // same object because designerAdapter was built on it.
             if (homeSrl.isRefreshing()) {
                 homeSrl.finishRefresh();
             } else if (homeSrl.isLoading()) {
                 homeSrl.finishLoadmore();
             }
 
-            materialsHotDatas.clear();
-            materialsHotDatas.addAll(resourceDesignResultBean.getData().getDesignerData());
-            singleReAdpt3.notifyDataSetChanged();
-            cv_home_baopin.setVisibility(materialsHotDatas.size() == 0 ? View.VISIBLE : View.GONE);
+            designers.clear();
+            designers.addAll(resourceDesignResultBean.getData().getDesignerData());
+            designerAdapter.notifyDataSetChanged();
+            cv_home_baopin.setVisibility(designers.size() == 0 ? View.VISIBLE : View.GONE);
 
         }
     }
