@@ -324,7 +324,6 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
             if (result.getData() == null) {
                 return;
             }
-            String myIconImg = result.getData().getMyIconImg();
             String activityIconImg = result.getData().getActivityIconImg();
             String hasNewActive = result.getData().getHasNewActive();
             if (recyclerBeans != null) {
@@ -895,7 +894,6 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
      * called.
      */
     public void Logout() {
-        new Intent();
         UserInfo myInfo = JMessageClient.getMyInfo();
         if (myInfo == null) {
             return;

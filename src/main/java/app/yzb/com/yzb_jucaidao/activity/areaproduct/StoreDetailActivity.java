@@ -198,14 +198,13 @@ public class StoreDetailActivity extends MvpActivity<IAreaProductView, AreaProdu
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // setMixedContentMode exists only from API 21. Compatibility mode lets some http content
         // load inside the page.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The settings above must be applied before this load for it to use them. A null base URL
         // makes relative links resolve against about:blank.
-        String htmla = detailResultBean.getBrandContent();
         // 加载品牌介绍的HTML内容
-        webView.loadDataWithBaseURL(null, htmla, "text/html", "utf-8", "");
+        webView.loadDataWithBaseURL(null, detailResultBean.getBrandContent(), "text/html", "utf-8", "");
     }
 
     /**

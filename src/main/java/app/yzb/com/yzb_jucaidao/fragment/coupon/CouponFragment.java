@@ -284,11 +284,10 @@ public class CouponFragment extends MvpFragment<IDiscountCouponsView, DiscountCo
                 //使用有效期标题
                 tv_4.setText("有效期: ");
                 //使用有效期内容
-                String usabledate = bean.getCreateDate();
 
                 // Creation date on the first line and invalid date on the second. A null date is
                 // appended as the text null.
-                tv_5.setText(new StringBuffer().append(usabledate).append("\n").append(bean.getInvalidDate()).toString());
+                tv_5.setText(new StringBuffer().append(bean.getCreateDate()).append("\n").append(bean.getInvalidDate()).toString());
             }
         };
 

@@ -52,8 +52,7 @@ public class HouseCasePresenter extends BasePresenter<HouseCaseView> {
                 .structureObservable(observable).executor(new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
-                VillageListBean villageListBean = (VillageListBean) data;
-                getView().getVillageSuccuss(villageListBean);
+                getView().getVillageSuccuss((VillageListBean) data);
             }
 
             @Override
@@ -102,8 +101,7 @@ public class HouseCasePresenter extends BasePresenter<HouseCaseView> {
                 .structureObservable(observable).executor(new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
-                HouseCaseBean houseCaseBean = (HouseCaseBean) data;
-                getView().getHouseCaseSuccuss(houseCaseBean,requestType);
+                getView().getHouseCaseSuccuss((HouseCaseBean) data,requestType);
             }
 
             @Override
@@ -133,8 +131,7 @@ public class HouseCasePresenter extends BasePresenter<HouseCaseView> {
                 .structureObservable(observable).executor(new ResultListener() {
             @Override
             public void success(GsonBaseProtocol data) {
-                HouseCaseBean houseCaseBean = (HouseCaseBean) data;
-                getView().getHouseCaseSuccuss(houseCaseBean,requestType);
+                getView().getHouseCaseSuccuss((HouseCaseBean) data,requestType);
             }
 
             @Override
