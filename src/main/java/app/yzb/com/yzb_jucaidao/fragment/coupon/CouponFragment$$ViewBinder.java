@@ -1,18 +1,11 @@
 package app.yzb.com.yzb_jucaidao.fragment.coupon;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds CouponFragment fields by id on source. Each findRequiredView call throws when its id is
@@ -23,9 +16,9 @@ public class CouponFragment$$ViewBinder<T extends CouponFragment> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // The cast checks that the view found under this id has the declared field type.
-        target.refresh = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
-        View view = (View) finder.findRequiredView(source, R.id.ll_unselect, "field 'll_unselect' and method 'onViewClicked'");
-        target.ll_unselect = (LinearLayout) finder.castView(view, R.id.ll_unselect, "field 'll_unselect'");
+        target.refresh = finder.castView(finder.findRequiredView(source, R.id.refresh, "field 'refresh'"), R.id.refresh, "field 'refresh'");
+        View view = finder.findRequiredView(source, R.id.ll_unselect, "field 'll_unselect' and method 'onViewClicked'");
+        target.ll_unselect = finder.castView(view, R.id.ll_unselect, "field 'll_unselect'");
         // The four tab layouts share onViewClicked, which tells them apart by view id.
         // DebouncingOnClickListener drops repeat clicks until it re-enables on the next frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,39 +26,39 @@ public class CouponFragment$$ViewBinder<T extends CouponFragment> implements But
                 target.onViewClicked(p0);
             }
         });
-        target.tv_unselect = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_unselect, "field 'tv_unselect'"), R.id.tv_unselect, "field 'tv_unselect'");
-        target.iv_unselect = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_unselect, "field 'iv_unselect'"), R.id.iv_unselect, "field 'iv_unselect'");
-        View view1 = (View) finder.findRequiredView(source, R.id.ll_used, "field 'll_used' and method 'onViewClicked'");
-        target.ll_used = (LinearLayout) finder.castView(view1, R.id.ll_used, "field 'll_used'");
+        target.tv_unselect = finder.castView(finder.findRequiredView(source, R.id.tv_unselect, "field 'tv_unselect'"), R.id.tv_unselect, "field 'tv_unselect'");
+        target.iv_unselect = finder.castView(finder.findRequiredView(source, R.id.iv_unselect, "field 'iv_unselect'"), R.id.iv_unselect, "field 'iv_unselect'");
+        View view1 = finder.findRequiredView(source, R.id.ll_used, "field 'll_used' and method 'onViewClicked'");
+        target.ll_used = finder.castView(view1, R.id.ll_used, "field 'll_used'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_used = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_used, "field 'tv_used'"), R.id.tv_used, "field 'tv_used'");
-        target.iv_used = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_used, "field 'iv_used'"), R.id.iv_used, "field 'iv_used'");
-        View view2 = (View) finder.findRequiredView(source, R.id.ll_select, "field 'll_select' and method 'onViewClicked'");
-        target.ll_select = (LinearLayout) finder.castView(view2, R.id.ll_select, "field 'll_select'");
+        target.tv_used = finder.castView(finder.findRequiredView(source, R.id.tv_used, "field 'tv_used'"), R.id.tv_used, "field 'tv_used'");
+        target.iv_used = finder.castView(finder.findRequiredView(source, R.id.iv_used, "field 'iv_used'"), R.id.iv_used, "field 'iv_used'");
+        View view2 = finder.findRequiredView(source, R.id.ll_select, "field 'll_select' and method 'onViewClicked'");
+        target.ll_select = finder.castView(view2, R.id.ll_select, "field 'll_select'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_select = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_select, "field 'tv_select'"), R.id.tv_select, "field 'tv_select'");
-        target.iv_select = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_select, "field 'iv_select'"), R.id.iv_select, "field 'iv_select'");
-        View view3 = (View) finder.findRequiredView(source, R.id.ll_inactive, "field 'll_inactive' and method 'onViewClicked'");
-        target.ll_inactive = (LinearLayout) finder.castView(view3, R.id.ll_inactive, "field 'll_inactive'");
+        target.tv_select = finder.castView(finder.findRequiredView(source, R.id.tv_select, "field 'tv_select'"), R.id.tv_select, "field 'tv_select'");
+        target.iv_select = finder.castView(finder.findRequiredView(source, R.id.iv_select, "field 'iv_select'"), R.id.iv_select, "field 'iv_select'");
+        View view3 = finder.findRequiredView(source, R.id.ll_inactive, "field 'll_inactive' and method 'onViewClicked'");
+        target.ll_inactive = finder.castView(view3, R.id.ll_inactive, "field 'll_inactive'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tv_inactive = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_inactive, "field 'tv_inactive'"), R.id.tv_inactive, "field 'tv_inactive'");
-        target.iv_inactive = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_inactive, "field 'iv_inactive'"), R.id.iv_inactive, "field 'iv_inactive'");
-        target.iv_introduce = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.iv_introduce, "field 'iv_introduce'"), R.id.iv_introduce, "field 'iv_introduce'");
-        target.rv_coupons = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_coupons, "field 'rv_coupons'"), R.id.rv_coupons, "field 'rv_coupons'");
-        target.imgNoRecord = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.imgNoRecord, "field 'imgNoRecord'"), R.id.imgNoRecord, "field 'imgNoRecord'");
-        target.radioGroup = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'"), R.id.radioGroup, "field 'radioGroup'");
+        target.tv_inactive = finder.castView(finder.findRequiredView(source, R.id.tv_inactive, "field 'tv_inactive'"), R.id.tv_inactive, "field 'tv_inactive'");
+        target.iv_inactive = finder.castView(finder.findRequiredView(source, R.id.iv_inactive, "field 'iv_inactive'"), R.id.iv_inactive, "field 'iv_inactive'");
+        target.iv_introduce = finder.castView(finder.findRequiredView(source, R.id.iv_introduce, "field 'iv_introduce'"), R.id.iv_introduce, "field 'iv_introduce'");
+        target.rv_coupons = finder.castView(finder.findRequiredView(source, R.id.rv_coupons, "field 'rv_coupons'"), R.id.rv_coupons, "field 'rv_coupons'");
+        target.imgNoRecord = finder.castView(finder.findRequiredView(source, R.id.imgNoRecord, "field 'imgNoRecord'"), R.id.imgNoRecord, "field 'imgNoRecord'");
+        target.radioGroup = finder.castView(finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'"), R.id.radioGroup, "field 'radioGroup'");
         ((View) finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
