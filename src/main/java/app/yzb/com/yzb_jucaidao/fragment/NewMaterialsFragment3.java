@@ -421,11 +421,11 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
 
     /**
      * Two highlights: the search field, with a hint 80dp right and 92dp down, below and
-     * left-aligned; and the activity's bottom cart button, with view2 above and right-aligned.
+     * left-aligned; and the activity's bottom cart button, with cartHint above and right-aligned.
      * bottom_Car_rb is looked up in the host activity, not this fragment's view.
      */
     private CommonGuideLayer getLayer0() {
-        View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.layer_multi_21, null);
+        View cartHint = LayoutInflater.from(getActivity()).inflate(R.layout.layer_multi_21, null);
         //搜索感应区
         CommonGuideLayer layer = new CommonGuideLayer(getActivity())
                 .addHighlightTarget(etSearchMaterials)
@@ -434,9 +434,9 @@ public class NewMaterialsFragment3 extends MvpFragment<MaterialView, MaterialPre
                         Utils.dip2px(getActivity(), 80), Utils.dip2px(getActivity(), 92),
                         Location.TO_BOTTOM, Location.ALIGN_LEFT)
                 .addHighlightTarget(getActivity().findViewById(R.id.bottom_Car_rb))
-                .withExtraView(view2, 0, 0, Location.TO_TOP, Location.ALIGN_RIGHT);
+                .withExtraView(cartHint, 0, 0, Location.TO_TOP, Location.ALIGN_RIGHT);
 
-        view2.findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
+        cartHint.findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 easyGuideManager.dismiss();

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Binds the layout views to NewMineFragment's package-private fields. Most clickable views forward
  * their clicks to onViewClicked, which dispatches on the view id.
  */
-public class NewMineFragment$$ViewBinder<T extends app.yzb.com.yzb_jucaidao.fragment.NewMineFragment> implements ButterKnife.ViewBinder<T> {
+public class NewMineFragment$$ViewBinder<T extends NewMineFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

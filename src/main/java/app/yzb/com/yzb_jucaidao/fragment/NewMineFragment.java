@@ -580,18 +580,18 @@ public class NewMineFragment extends MvpFragment<IMineView, MinePresenter> imple
                 })
                 .setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
                     @Override
-                    public void onDraw(int layerPosition, Rect highRectF, Canvas canvas, Paint dstPaint) {
+                    public void onDraw(int layerPosition, Rect highRect, Canvas canvas, Paint dstPaint) {
                         // Layers 0 and 1 are cut out as rounded rectangles with corner radius 10.
                         // Layers 2 and 3 are cut out as circles that cover the larger half-side
                         // plus 10. For example, a 100×60 target centred at (50,30) gets radius
                         // max(50,30)+10 = 60.
                         if (layerPosition == 0 || layerPosition == 1) {
-                            RectF rectF = new RectF(highRectF);
+                            RectF rectF = new RectF(highRect);
                             canvas.drawRoundRect(rectF, 10, 10, dstPaint);
                         } else if (layerPosition == 2 || layerPosition == 3){
-                            int cenX = (highRectF.left + highRectF.right) / 2;
-                            int cenY = (highRectF.top + highRectF.bottom) / 2;
-                            canvas.drawCircle(cenX, cenY, Math.max((highRectF.right - highRectF.left) / 2, (highRectF.bottom - highRectF.top) / 2) + 10, dstPaint);
+                            int cenX = (highRect.left + highRect.right) / 2;
+                            int cenY = (highRect.top + highRect.bottom) / 2;
+                            canvas.drawCircle(cenX, cenY, Math.max((highRect.right - highRect.left) / 2, (highRect.bottom - highRect.top) / 2) + 10, dstPaint);
                         }
 
                     }

@@ -392,13 +392,13 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
         });
         layer.setOnLayerClickListener(new CommonGuideLayer.OnLayerClickListener() {
             @Override
-            public void onClick(int i, ILayerController iLayerController) {
+            public void onClick(int index, ILayerController controller) {
 
             }
         });
         layer.setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
             @Override
-            public void onDraw(int i, Rect rect, Canvas canvas, Paint paint) {
+            public void onDraw(int index, Rect rect, Canvas canvas, Paint paint) {
                 // The highlight is a rounded rectangle with a 31px corner radius around the search
                 // box.
                 canvas.drawRoundRect(new RectF(rect), 31, 31, paint);

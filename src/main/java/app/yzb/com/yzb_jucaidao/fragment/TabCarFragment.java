@@ -33,15 +33,15 @@ public class TabCarFragment extends Fragment {
 
     /**
      * The system recreates a tab with this constructor: curPos comes back from the arguments and
-     * mOneHandler from the parent PurchaseOrderFragment in onCreateView.
+     * mParentHandler from the parent PurchaseOrderFragment in onCreateView.
      */
     public TabCarFragment() {
         super();
     }
 
-    public TabCarFragment(Handler oneHandler, int cur) {
+    public TabCarFragment(Handler parentHandler, int cur) {
         super();
-        mOneHandler = oneHandler;
+        mParentHandler = parentHandler;
         curPos = cur;
         Bundle args = new Bundle();
         args.putInt("curPos", cur);
@@ -57,8 +57,8 @@ public class TabCarFragment extends Fragment {
         if (getArguments() != null) {
             curPos = getArguments().getInt("curPos");
         }
-        if (mOneHandler == null && getParentFragment() instanceof PurchaseOrderFragment) {
-            mOneHandler = ((PurchaseOrderFragment) getParentFragment()).handler;
+        if (mParentHandler == null && getParentFragment() instanceof PurchaseOrderFragment) {
+            mParentHandler = ((PurchaseOrderFragment) getParentFragment()).handler;
         }
         initListView();
         return view;
@@ -77,7 +77,7 @@ public class TabCarFragment extends Fragment {
     }
 
     private int curPos;
-    private Handler mOneHandler;
+    private Handler mParentHandler;
 
 
     /**
@@ -89,20 +89,20 @@ public class TabCarFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             int what = msg.what;
-            Message twoMsg = Message.obtain();
+            Message forwardMsg = Message.obtain();
             switch (what) {
                 case 100:
                     mDataList = mCartAdapter.getDataList();
-                    twoMsg.what = 100;
+                    forwardMsg.what = 100;
                     // 将信息放入到第一级Handler里
-                    mOneHandler.sendMessage(twoMsg);
+                    mParentHandler.sendMessage(forwardMsg);
                     break;
                 case 101:
                     mDataList = mCartAdapter.getDataList();
-                    twoMsg.what = 101;
-                    twoMsg.obj = msg.obj;
-                    twoMsg.arg2 = msg.arg2;
-                    mOneHandler.sendMessage(twoMsg);
+                    forwardMsg.what = 101;
+                    forwardMsg.obj = msg.obj;
+                    forwardMsg.arg2 = msg.arg2;
+                    mParentHandler.sendMessage(forwardMsg);
                     break;
             }
 

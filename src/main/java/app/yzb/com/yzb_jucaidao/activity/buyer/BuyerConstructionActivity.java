@@ -178,16 +178,16 @@ public class BuyerConstructionActivity extends MvpActivity<BuyerConstructionView
                 name.setText(item.getCustomName());
                 phone.setText(item.getCustomMobile());
                 village.setText(item.getPlotName());
-                LinearLayout tv_bg = holder.getView(R.id.ll_bg);
+                LinearLayout ll_bg = holder.getView(R.id.ll_bg);
                 TextView tv_selected = holder.getView(R.id.tv_selected);
                 // Highlights the row whose id matches the site passed in. getId() of mDataSite
                 // must not be null here.
                 if(mDataSite!=null&&mDataSite.getId().equals(item.getId())){
                     tv_selected.setVisibility(View.VISIBLE);
-                    tv_bg.setBackgroundResource(R.drawable.bg_1dc597_ecfffa_5dp);
+                    ll_bg.setBackgroundResource(R.drawable.bg_1dc597_ecfffa_5dp);
                 }else{
                     tv_selected.setVisibility(View.GONE);
-                    tv_bg.setBackgroundResource(R.drawable.bk_white_5);
+                    ll_bg.setBackgroundResource(R.drawable.bk_white_5);
                 }
 
 

@@ -282,7 +282,6 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             @Override
             public void BindAdapterData(app.yzb.com.yzb_jucaidao.widget.recycler.BaseReHolder holder, int postion, HomeFragmentRecyclerBean homeFragmentRecyclerBean) {
                 TextView title = holder.getView(R.id.home_fragment_item_title);
-                ImageView itemIcon = holder.getView(R.id.item_point_icon);
                 ImageView icon = holder.getView(R.id.home_fragment_item_icon);
 
                 title.setText(homeFragmentRecyclerBean.getTitle());
