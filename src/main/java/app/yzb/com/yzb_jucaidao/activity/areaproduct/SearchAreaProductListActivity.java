@@ -17,6 +17,7 @@ import app.yzb.com.yzb_jucaidao.bean.BrandProductListResultBean;
 import app.yzb.com.yzb_jucaidao.bean.BrandProductRecord;
 import app.yzb.com.yzb_jucaidao.bean.BrandProductResultBean;
 import app.yzb.com.yzb_jucaidao.bean.StoreDetailResultBean;
+import app.yzb.com.yzb_jucaidao.constant.Constant;
 import app.yzb.com.yzb_jucaidao.fragment.bean.MaterialCategoryBean;
 import app.yzb.com.yzb_jucaidao.utils.BaseUtils;
 
@@ -102,7 +103,7 @@ public class SearchAreaProductListActivity extends MvpActivity<IAreaProductView,
         parmars.put("current", current);
         // Page size is sent as the string "10" while "current" is an int. For example, current 3
         // asks for the third page of ten.
-        parmars.put("size", "10");
+        parmars.put("size", Constant.PAGESIZE + "");
         presenter.queryBrandOrProduct(parmars);
     }
 

@@ -108,7 +108,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
     public void getMaterialInfo3(int current, String name, String brandId, String brandName, String categoryId, String specId, String isOneSell, String materialsType, int requestType, int sortType) {
         Map<String, Object> map = new HashMap<>();
         map.put("current", current);
-        map.put("size", "10");
+        map.put("size", Constant.PAGESIZE + "");
         map.put("name", name);
         map.put("brandId", brandId);
         map.put("brandName", brandName);
@@ -123,7 +123,7 @@ public class MaterialPresenter extends BasePresenter<MaterialView> {
     public void getMaterialInfo3(int current, String name, String isOneSell, String materialsType, int requestType) {
         Map<String, Object> map = new HashMap<>();
         map.put("current", current);
-        map.put("size", "10");
+        map.put("size", Constant.PAGESIZE + "");
         map.put("name", name);
         map.put("isOneSell", isOneSell);
         map.put("materialsType", materialsType);
