@@ -180,8 +180,8 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
         // The adapter keeps a reference to materialsDatas, which is filled by getMaterialSuccuss.
         singleReAdpt = new SingleReAdpt<DataBean>(getActivity(), materialsDatas, R.layout.item_service_store) {
             @Override
-            public void BindAdapterData(BaseReHolder BaseReHolder, int position, DataBean data) {
-                ImageView ivHead = (ImageView) BaseReHolder.getView(R.id.imgMain);
+            public void BindAdapterData(BaseReHolder holder, int position, DataBean data) {
+                ImageView ivHead = holder.getView(R.id.imgMain);
                 // Image URL is IMGOSS + "/" + imageUrl. DiskCacheStrategy.NONE keeps nothing in
                 // the disk cache, so each bind loads again.
                 Glide.with(getActivity())
@@ -192,15 +192,15 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
                         .error(R.drawable.default_materials_img)
                         .into(ivHead);
 
-                TextView tvName = (TextView) BaseReHolder.getView(R.id.tvMaterName);
+                TextView tvName = holder.getView(R.id.tvMaterName);
                 tvName.setText(data.getName());
 
-                TextView tvPriceCity = (TextView) BaseReHolder.getView(R.id.tvPrice);
-                TextView tvPriceProvince = (TextView) BaseReHolder.getView(R.id.tvPrice2);
+                TextView tvPriceCity = holder.getView(R.id.tvPrice);
+                TextView tvPriceProvince = holder.getView(R.id.tvPrice2);
 
 
-                ImageView addCartImg = (ImageView) BaseReHolder.getView(R.id.imgAddCart);
-                ImageView goodsImg = (ImageView) BaseReHolder.getView(R.id.goods_img); //图片
+                ImageView addCartImg = holder.getView(R.id.imgAddCart);
+                ImageView goodsImg = holder.getView(R.id.goods_img); //图片
 
                 addCartImg.setVisibility(View.GONE);
                 goodsImg.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
 
     private CommonGuideLayer getLayer0() {
         View layer0View = LayoutInflater.from(getActivity()).inflate(R.layout.layer_multi_10, null);
-        CommonGuideLayer layer20 = new CommonGuideLayer(getActivity())
+        CommonGuideLayer layer = new CommonGuideLayer(getActivity())
                 .addHighlightTarget(etSearchMaterials)
                 .withExtraView(layer0View, 0, 0, Location.TO_BOTTOM);
         layer0View.findViewById(R.id.tv_next).setOnClickListener(new View.OnClickListener() {
@@ -390,21 +390,21 @@ public class ServiceBuyerFragment extends MvpFragment<MaterialView, MaterialPres
                 EventBus.getDefault().post(new EventCenter<>(307));
             }
         });
-        layer20.setOnLayerClickListener(new CommonGuideLayer.OnLayerClickListener() {
+        layer.setOnLayerClickListener(new CommonGuideLayer.OnLayerClickListener() {
             @Override
-            public void onClick(int i, ILayerController iLayerController) {
+            public void onClick(int index, ILayerController controller) {
 
             }
         });
-        layer20.setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
+        layer.setOnHighLightDrawListener(new CommonGuideLayer.OnHighLightDrawListener() {
             @Override
-            public void onDraw(int i, Rect rect, Canvas canvas, Paint paint) {
+            public void onDraw(int index, Rect rect, Canvas canvas, Paint paint) {
                 // The highlight is a rounded rectangle with a 31px corner radius around the search
                 // box.
                 canvas.drawRoundRect(new RectF(rect), 31, 31, paint);
             }
         });
-        return layer20;
+        return layer;
     }
 
     /**

@@ -47,7 +47,7 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
     private String fileUrls;
 
 
-    private List<String> serviceBeans = new ArrayList<>();
+    private List<String> picUrls = new ArrayList<>();
     private SingleReAdpt  singleReAdpt;
 
     @Override
@@ -99,12 +99,12 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
         String[] split = fileUrls.split(",");
 
         for (int i = 0; i < split.length; i++) {
-            serviceBeans.add(split[i]);
+            picUrls.add(split[i]);
 
         }
 
 
-        // serviceBeans is filled before the adapter is built on it, so no notifyDataSetChanged is
+        // picUrls is filled before the adapter is built on it, so no notifyDataSetChanged is
         // needed for the first display.
         initRecycler();
 
@@ -114,11 +114,11 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
         // Two images per row.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         recycler_pic.setLayoutManager(layoutManager);
-        singleReAdpt = new SingleReAdpt<String>(mContext, serviceBeans, R.layout.item_node_pic) {
+        singleReAdpt = new SingleReAdpt<String>(mContext, picUrls, R.layout.item_node_pic) {
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final String item) {
 
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView imageView = holder.getView(R.id.iv_pic);
                 // The grid skips the disk cache, so each bind fetches the image again. Both this
                 // load and the click below build the full URL the same way, as IMGOSS + "/" +
                 // item.
@@ -163,9 +163,9 @@ public class NodesPicAct extends MvpActivity<ServiceView, ServicePresenter> impl
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
 
-                        ImageView img = (ImageView) holder.getView(R.id.img);
+                        ImageView img = holder.getView(R.id.img);
 
-                        ImageView close = (ImageView) holder.getView(R.id.close_ox);
+                        ImageView close = holder.getView(R.id.close_ox);
 
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override

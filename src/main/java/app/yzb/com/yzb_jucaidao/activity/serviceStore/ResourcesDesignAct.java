@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.yzb.com.yzb_jucaidao.R;
-import app.yzb.com.yzb_jucaidao.bean.CaseBean;
 import app.yzb.com.yzb_jucaidao.bean.ResourceDesignListResultBean;
 import app.yzb.com.yzb_jucaidao.bean.ResourceDesignResultBean;
 import app.yzb.com.yzb_jucaidao.bean.ServiceResultBean;
@@ -76,12 +75,12 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
     private SingleReAdpt<HomeFragmentRecyclerBean> singleReAdpt;
 
 
-    private List<TeamBean> materialsHotDatas = new ArrayList<>();
+    private List<TeamBean> designers = new ArrayList<>();
     /**
      * This adapter comes from the widget.recyclerview package, unlike singleReAdpt from
      * widget.recycler. Its holder type is the BaseReHolder imported above.
      */
-    private app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt singleReAdpt3;
+    private app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt designerAdapter;
 
 
     @Override
@@ -120,7 +119,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
         // The loading view shown here is closed at the start of getDesignResourcesSuccuss,
         // whatever the error code.
         showLoading(mContext);
-        // The success callback uses homeSrl and singleReAdpt3, and singleReAdpt3 is only created
+        // The success callback uses homeSrl and designerAdapter, and designerAdapter is only created
         // by initPackageRecycler below. The result has to arrive after onCreate returns.
         presenter.getDesignResources();
         initRefresh();
@@ -170,11 +169,11 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rv_hot.setLayoutManager(layoutManager);
-        singleReAdpt3 = new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt<TeamBean>(mContext, materialsHotDatas, R.layout.item_resource_design) {
+        designerAdapter = new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt<TeamBean>(mContext, designers, R.layout.item_resource_design) {
             @Override
             public void BindAdapterData(BaseReHolder holder, final int postion, final TeamBean teamBean) {
 
-                ImageView imgHead = (ImageView) holder.getView(R.id.imgHead);
+                ImageView imgHead = holder.getView(R.id.imgHead);
 
                 Glide
                         .with(mContext)
@@ -187,10 +186,10 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
                         .into(imgHead);
 
                 ((TextView) holder.getView(R.id.tvName)).setText(teamBean.getName());
-                TextView tvName1 = (TextView) holder.getView(R.id.tvName1);
-                TextView tvName2 = (TextView) holder.getView(R.id.tvName2);
-                TextView iv_default = (TextView) holder.getView(R.id.iv_default);
-                ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
+                TextView tvName1 = holder.getView(R.id.tvName1);
+                TextView tvName2 = holder.getView(R.id.tvName2);
+                TextView iv_default = holder.getView(R.id.iv_default);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 // With 5 working years and 12 cases this reads "从业5年|案例12套".
                 tvName1.setText("从业" + teamBean.getWorkingYears() + "年" + "|" + "案例" + teamBean.getCaseNum() + "套");
                 // An empty design style shows "擅长： 无".
@@ -210,7 +209,7 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
                         Glide
                                 .with(mContext)
-                                .load(CommonUrl.IMGOSS + "/" + ((CaseBean) teamBean.getCaseList().get(0)).getMainImgUrl())
+                                .load(CommonUrl.IMGOSS + "/" + teamBean.getCaseList().get(0).getMainImgUrl())
                                 .asBitmap()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .placeholder(R.drawable
@@ -238,17 +237,17 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
             }
         };
-        rv_hot.setAdapter(singleReAdpt3);
-        singleReAdpt3.setOnItemSingleClickListen(new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt.OnItemClickListener() {
+        rv_hot.setAdapter(designerAdapter);
+        designerAdapter.setOnItemSingleClickListen(new app.yzb.com.yzb_jucaidao.widget.recyclerview.SingleReAdpt.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView parent, View view, int position) {
 
 
-                // position indexes materialsHotDatas, the same list the adapter binds, so the id
+                // position indexes designers, the same list the adapter binds, so the id
                 // matches the tapped row.
                 BaseUtils.with(mContext)
                         .put("workerType", 2)
-                        .put("id", materialsHotDatas.get(position).getId())
+                        .put("id", designers.get(position).getId())
                         .into(WorkersDetailsAct.class);
 
 
@@ -282,9 +281,8 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
             // other BaseReHolder import belongs to widget.recyclerview.
             @Override
             public void BindAdapterData(app.yzb.com.yzb_jucaidao.widget.recycler.BaseReHolder holder, int postion, HomeFragmentRecyclerBean homeFragmentRecyclerBean) {
-                TextView title = (TextView) holder.getView(R.id.home_fragment_item_title);
-                ImageView itemIcon = (ImageView) holder.getView(R.id.item_point_icon);
-                ImageView icon = (ImageView) holder.getView(R.id.home_fragment_item_icon);
+                TextView title = holder.getView(R.id.home_fragment_item_title);
+                ImageView icon = holder.getView(R.id.home_fragment_item_icon);
 
                 title.setText(homeFragmentRecyclerBean.getTitle());
 
@@ -352,10 +350,10 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
                 homeSrl.finishRefresh();
             }
 
-            materialsHotDatas.clear();
-            singleReAdpt3.notifyDataSetChanged();
+            designers.clear();
+            designerAdapter.notifyDataSetChanged();
 
-            if (materialsHotDatas.size() == 0) {
+            if (designers.size() == 0) {
                 cv_home_baopin.setVisibility(View.VISIBLE);
             } else {
                 cv_home_baopin.setVisibility(View.GONE);
@@ -376,18 +374,18 @@ public class ResourcesDesignAct extends MvpActivity<ServiceView, ServicePresente
 
         } else if (resourceDesignResultBean.getErrorCode().equals("0")) {
 
-            // On "0" the designer list is replaced in place. materialsHotDatas has to stay the
-            // same object because singleReAdpt3 was built on it.
+            // On "0" the designer list is replaced in place. designers has to stay the
+            // same object because designerAdapter was built on it.
             if (homeSrl.isRefreshing()) {
                 homeSrl.finishRefresh();
             } else if (homeSrl.isLoading()) {
                 homeSrl.finishLoadmore();
             }
 
-            materialsHotDatas.clear();
-            materialsHotDatas.addAll(resourceDesignResultBean.getData().getDesignerData());
-            singleReAdpt3.notifyDataSetChanged();
-            cv_home_baopin.setVisibility(materialsHotDatas.size() == 0 ? View.VISIBLE : View.GONE);
+            designers.clear();
+            designers.addAll(resourceDesignResultBean.getData().getDesignerData());
+            designerAdapter.notifyDataSetChanged();
+            cv_home_baopin.setVisibility(designers.size() == 0 ? View.VISIBLE : View.GONE);
 
         }
     }
