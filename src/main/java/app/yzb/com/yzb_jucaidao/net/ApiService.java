@@ -1,4 +1,3 @@
-// Convention: every method is @FormUrlEncoded @POST(NetConfig.X) Observable<ResponseBody> name(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("data") String data); field names follow what the caller passes (Encryption.mapEncrypt(map) -> "data"; a raw Map -> @FieldMap; other single values -> @Field named after the caller's value; {x} placeholders -> @Path("x"); a method with no fields is a @GET).
 package app.yzb.com.yzb_jucaidao.net;
 
 import java.util.Map;
@@ -14,7 +13,6 @@ import rx.Observable;
 
 public interface ApiService {
 
-    // login (home start, log in, SMS code, log out)
     @FormUrlEncoded
     @POST(NetConfig.GET_ACTIVITYICON)
     Observable<ResponseBody> getActivityIcon(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
@@ -46,7 +44,6 @@ public interface ApiService {
     @POST(NetConfig.LOGINOUT)
     Observable<ResponseBody> loginOut(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
-    // presenters (supply, house cases, brand hall, company, data centre)
     @FormUrlEncoded
     @POST(NetConfig.PUBLISH_INVITATION)
     Observable<ResponseBody> saveInvitation(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("data") String data);
@@ -275,12 +272,10 @@ public interface ApiService {
     @POST(NetConfig.ADD_CONSTRUCTION_UPDATE_CUSTOMER)
     Observable<ResponseBody> updateConstructionAndCustomer(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("data") String data);
 
-    // base (foundation)
     @FormUrlEncoded
     @POST(NetConfig.BASE_INFO)
     Observable<ResponseBody> getBaseInfo(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign);
 
-    // mine (Mine tab, VIP centre, coupons, help centre)
     @FormUrlEncoded
     @POST(NetConfig.URL_NEW_GETADVLIST)
     Observable<ResponseBody> getAdvList(@Field("key") String key, @Field("userId") String userId, @Field("timestamp") String timestamp, @Field("sign") String sign, @Field("data") String data);
