@@ -189,7 +189,7 @@ public class APP extends JGApplication {
      * Lookup order is "user", "gysUser", "fwsUser", then "fzUser", and the first stored bean wins.
      * Returns an empty string when none is stored.
      */
-    private String getUserId_2(){
+    private String getLoginUserId(){
         LoginResult loginResult = (LoginResult) saveObjectUtils.
                 getBean(this, "userData", "user");
         if (loginResult!=null){
@@ -213,7 +213,7 @@ public class APP extends JGApplication {
         return "";
     }
     /**
-     * Uses the same lookup order as getUserId_2 and returns an empty string when no bean is
+     * Uses the same lookup order as getLoginUserId and returns an empty string when no bean is
      * stored.
      */
     private String getUserName(){
