@@ -89,13 +89,13 @@ public class CartListPresenter extends BasePresenter<ICarListView> {
     }
 
     /**
-     * Removes cart SKUs in one request. skuIds7 is passed through unchanged as "skuIds", so any
+     * Removes cart SKUs in one request. skuIds is passed through unchanged as "skuIds", so any
      * joining of several ids must happen before the call.
      */
-    public void deleteCartAllList(String skuIds7){
+    public void deleteCartAllList(String skuIds){
         ApiService apiService= retrofit.create(ApiService.class);
         Map<String, Object> map = new HashMap<>();
-        map.put("skuIds", skuIds7);
+        map.put("skuIds", skuIds);
         Observable<ResponseBody> observable = apiService.deleteCartAllList(
                 Constant.key, Constant.userId, DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map),Encryption.mapEncrypt(map));
         RetrofitClient.client(mContext)

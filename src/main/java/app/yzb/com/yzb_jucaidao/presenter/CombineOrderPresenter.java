@@ -39,10 +39,10 @@ public class CombineOrderPresenter extends BasePresenter<ICombineOrderView> {
     /**
      * Same request as CartListPresenter.deleteCartAllList, reported to this view instead.
      */
-    public void deleteCartAllList(String skuIds7) {
+    public void deleteCartAllList(String skuIds) {
         ApiService apiService = retrofit.create(ApiService.class);
         Map<String, Object> map = new HashMap<>();
-        map.put("skuIds", skuIds7);
+        map.put("skuIds", skuIds);
         Observable<ResponseBody> observable = apiService.deleteCartAllList(
                 Constant.key, Constant.userId, DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
         RetrofitClient.client(mContext)
