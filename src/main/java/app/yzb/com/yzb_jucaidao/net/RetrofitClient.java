@@ -200,10 +200,10 @@ public class RetrofitClient {
                     btnRight2.setBackgroundResource(R.drawable.shape_dialog_right);
                     btnLeft2.setTextColor(Color.parseColor("#000000"));
                     btnRight2.setTextColor(Color.parseColor("#23AC38"));
-                    AutoLinearLayout tsLl2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutBottom);
-                    AutoLinearLayout ts2Ll2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutChoiceBtn);
-                    tsLl2.setVisibility(View.GONE);
-                    ts2Ll2.setVisibility(View.VISIBLE);
+                    AutoLinearLayout layoutBottom2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutBottom);
+                    AutoLinearLayout layoutChoiceBtn2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutChoiceBtn);
+                    layoutBottom2.setVisibility(View.GONE);
+                    layoutChoiceBtn2.setVisibility(View.VISIBLE);
                     tvTitle2.setText("下线通知");
                     tvContest2.setText(CommentUtils.OffLineTip);
                     tvTitle2.setVisibility(View.VISIBLE);
