@@ -36,7 +36,7 @@ public interface ILoginView extends IView {
      * This has the same signature in IPaySelectView and IPurcahseOrderView, so a class that
      * implements several of them uses one method.
      */
-    void getMembersInfoSuccuss(MembersInfoBean qqBean);
+    void getMembersInfoSuccuss(MembersInfoBean membersInfo);
 
     void getVipMoneySuccuss(VipMoneyBean vipMoneyBean);
 

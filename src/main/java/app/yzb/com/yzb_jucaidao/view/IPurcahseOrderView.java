@@ -21,8 +21,7 @@ public interface IPurcahseOrderView extends IView {
     void commitOrderFail(String msg);
 
     /**
-     * The signature matches ILoginView and IPaySelectView, since parameter names such as qqBean
-     * don't affect overriding.
+     * The signature matches ILoginView and IPaySelectView.
      */
-    void getMembersInfoSuccuss(MembersInfoBean qqBean);
+    void getMembersInfoSuccuss(MembersInfoBean membersInfo);
 }

@@ -16,7 +16,7 @@ public interface IRegisterView extends IView {
 
     void registerSuccuss(NewRegisterResult loginResult);
 
-    void getOperatorSuccuss(OperatorBean qqBean);
+    void getOperatorSuccuss(OperatorBean operatorBean);
 
     /**
      * getProviceSuccuss and getCitySuccuss both take CityResultBean, so only the method name tells
