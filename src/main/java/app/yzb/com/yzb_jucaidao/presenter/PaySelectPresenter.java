@@ -24,6 +24,10 @@ import com.base.library.util.Encryption;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+
 /**
  * Presenter for paying an order: usable vouchers/coupons, the Sand cashier order and its status, and the older
  * Ping++/balance payment calls.
@@ -125,7 +129,7 @@ public class PaySelectPresenter extends BasePresenter<IPaySelectView> {
         return retrofit.create(ApiService.class);
     }
 
-    private interface Callback {
+    private interface Failure {
         void on(String msg);
     }
 
@@ -133,7 +137,7 @@ public class PaySelectPresenter extends BasePresenter<IPaySelectView> {
         void on(GsonBaseProtocol t);
     }
 
-    private void post(rx.Observable<okhttp3.ResponseBody> observable, Class<? extends GsonBaseProtocol> model, Success success, Callback fail) {
+    private void post(Observable<ResponseBody> observable, Class<? extends GsonBaseProtocol> model, Success success, Failure fail) {
         RetrofitClient.client(mContext)
                 .setRetrofit(retrofit)
                 .setModel(model)
