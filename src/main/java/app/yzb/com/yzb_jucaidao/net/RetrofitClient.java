@@ -182,7 +182,7 @@ public class RetrofitClient {
                         mResultListener.error(baseBean.getMsg());
                     } else {
                         mResultListener.success(baseBean);
-                        OffLineNoticeDialog.getInstance(mContext, ((FragmentActivity) mContext).getSupportFragmentManager());
+                        OffLineNoticeDialog.show(mContext, ((FragmentActivity) mContext).getSupportFragmentManager());
                     }
                     break;
                 // Codes 2 and 401 show a forced-logout dialog and never call the listener.

@@ -9,7 +9,7 @@ import app.yzb.com.yzb_jucaidao.widget.BaseNiceDialog;
 public class OffLineNoticeDialog {
     private static BaseNiceDialog dialog;
 
-    public static void getInstance(Context context, FragmentManager manager) {
+    public static void show(Context context, FragmentManager manager) {
         if (dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             return;
         }
