@@ -100,7 +100,7 @@ public class CombineOrderPresenter extends BasePresenter<ICombineOrderView> {
      * Submits a purchase order. orderType 105 sends order type "1" without activityType; any other
      * value sends "3" with activityType.
      */
-    public void commitOrder(int activityType, String activityId, String orderId, String houseId, String promotionId, int orderType) {
+    public void commitOrder(int activityType, String activityId, String orderId, String houseId, String orderDatas, int orderType) {
         // This call runs with CommonUrl.type set to 1. When the global type differs, it is
         // switched and retrofit cleared, so the next check rebuilds the client for that type. The
         // type stays changed for other presenters too.
@@ -122,8 +122,7 @@ public class CombineOrderPresenter extends BasePresenter<ICombineOrderView> {
             paramsMap.put("orderId", orderId);
         }
         paramsMap.put("houseId", houseId);
-        // The promotionId argument fills the "orderDatas" field.
-        paramsMap.put("orderDatas", promotionId);
+        paramsMap.put("orderDatas", orderDatas);
         if (orderType != 105) {
             paramsMap.put("activityType", activityType);
         }
