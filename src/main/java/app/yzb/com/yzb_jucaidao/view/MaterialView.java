@@ -44,13 +44,13 @@ public interface MaterialView extends IView {
      */
     void addShopCArdFail(String msg);
 
-    void getMaterialSuccuss(MaterialsResultBean brandBean, int typeNum);
+    void getMaterialSuccuss(MaterialsResultBean resultBean, int typeNum);
 
     void getMaterialFzSuccuss(MaterialsFzResultBean resultBean, int typeNum);
 
-    void getFenLeiSuccuss(MerchantBean brandBean, int type);
+    void getFenLeiSuccuss(MerchantBean merchantBean, int type);
 
-    void getMtaterialClassifySuccuss(MaterialClassifyBean brandBean);
+    void getMtaterialClassifySuccuss(MaterialClassifyBean classifyBean);
 
     /**
      * This receives GetBrandResultBean, and unlike its neighbours its name has no Succuss suffix.

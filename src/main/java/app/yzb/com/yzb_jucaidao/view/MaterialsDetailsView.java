@@ -14,9 +14,9 @@ public interface MaterialsDetailsView extends IView {
      */
     void getMaterialSuccuss(MaterialDetailResultBean result);
 
-    void checkSuccuss(CheckCard brandBean);
+    void checkSuccuss(CheckCard checkCard);
 
-    void checkBuyerSuccuss(CheckCard brandBean);
+    void checkBuyerSuccuss(CheckCard checkCard);
 
     void addShopCardSuccuss(Active result);
 
