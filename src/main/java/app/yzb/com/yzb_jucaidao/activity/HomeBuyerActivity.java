@@ -429,7 +429,6 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
         // visible here, never hidden again.
         if (activityIconResult.getErrorCode().equals("0") && activityIconResult.getData() != null) {
             String myIconImg = activityIconResult.getData().getMyIconImg();
-            activityIconResult.getData().getActivityIconImg();
             hasNewActive = activityIconResult.getData().getHasNewActive();
             if (!TextUtils.isEmpty(myIconImg)) {
                 ll_bottom.setVisibility(View.VISIBLE);
@@ -501,7 +500,7 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
         public void onReceive(Context context, Intent intent) {
             try {
                 if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
-                    String messge = intent.getStringExtra(KEY_TITLE);
+                    String title = intent.getStringExtra(KEY_TITLE);
                     StringBuilder showMsg = new StringBuilder();
                     String extra = intent.getStringExtra(KEY_EXTRAS);
                     // Only this exact extras JSON gets the extras line. Any other or empty extras
@@ -510,7 +509,7 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
                         showMsg.append("extras : " + extra + "\n");
                         setCostomMsg(showMsg.toString());
                     } else {
-                        showMsg.append("title : " + messge + "\n");
+                        showMsg.append("title : " + title + "\n");
                         setCostomMsg(showMsg.toString());
                     }
                 }
@@ -541,7 +540,6 @@ public class HomeBuyerActivity extends MvpActivity<IHomeView, HomePresenter> imp
      * afterwards. Nothing happens when no IM user is signed in.
      */
     public void Logout() {
-        Intent intent = new Intent();
         UserInfo myInfo = JMessageClient.getMyInfo();
         if (myInfo != null) {
             SharePreferenceManager.setCachedUsername(myInfo.getUserName());
