@@ -245,7 +245,7 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
     }
 
     @Override
-    public void getMaterialCategoryListDataByIdSuccuss(MaterialCategoryBean bean, String id, boolean refres) {
+    public void getMaterialCategoryListDataByIdSuccuss(MaterialCategoryBean bean, String id, boolean refreshLeft) {
         dissLoading();
         // The sentinel id "1" marks a top-level response. Any other id is a child list for
         // categoryBean[curIndex].
@@ -299,13 +299,13 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
                 List<MaterialCategoryBean.DataBean> data = bean.getData();
                 List<CategoryBean> categoryList = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
-                    CategoryBean categoryBean1 = new CategoryBean();
-                    categoryBean1.setId(data.get(i).getId());
-                    categoryBean1.setName(data.get(i).getName());
-                    categoryBean1.setParentIds(data.get(i).getParentIds());
-                    categoryBean1.setLogoUrl(data.get(i).getLogoUrl());
-                    categoryBean1.setCategoryList(data.get(i).getCategoryList());
-                    categoryList.add(categoryBean1);
+                    CategoryBean child = new CategoryBean();
+                    child.setId(data.get(i).getId());
+                    child.setName(data.get(i).getName());
+                    child.setParentIds(data.get(i).getParentIds());
+                    child.setLogoUrl(data.get(i).getLogoUrl());
+                    child.setCategoryList(data.get(i).getCategoryList());
+                    categoryList.add(child);
                 }
 
                 // Caches the children on the entry they were asked for, so that later clicks on it
@@ -313,7 +313,7 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
                 for (MaterialCategoryBean.DataBean entry : categoryBean) {
                     if (entry.getId().equals(id)) entry.setCategoryList(categoryList);
                 }
-                if (refres || categoryBean.get(curIndex).getId().equals(id)) refreshDate(refres);
+                if (refreshLeft || categoryBean.get(curIndex).getId().equals(id)) refreshDate(refreshLeft);
 
             }
         }
@@ -340,10 +340,10 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
             CategorySecordBean sectionBean = new CategorySecordBean();
             sectionBean.setId(category.get(i).getId());
             sectionBean.setTitle(category.get(i).getName());
-            List<CategoryBean> list1 = category.get(i).getCategoryList();
+            List<CategoryBean> children = category.get(i).getCategoryList();
             // A "more" flag is set when there are more than 9 children. For example, 12 children
             // gives true and exactly 9 gives false.
-            if (list1 != null && list1.size() > 9) {
+            if (children != null && children.size() > 9) {
                 sectionBean.setShowMore(true);
             } else {
                 sectionBean.setShowMore(false);
@@ -351,8 +351,8 @@ public class NewMaterialsBuyer3Activity extends MvpActivity<MaterialView, Materi
             infoAdapter.setHeader(sectionBean);
             // A null child list becomes an empty section, so the header still shows.
             List beanList = new ArrayList<>();
-            if (list1 != null) {
-                beanList.addAll(list1);
+            if (children != null) {
+                beanList.addAll(children);
             }
             infoAdapter.setContentData(beanList);
             groupAdapter.addSectionAdapter(infoAdapter);
