@@ -1145,22 +1145,22 @@ public class NewMaterials3Activity extends MvpActivity<MaterialView, MaterialPre
                 List<StoreBrandBean> records = result.getData();
                 for (int i = 0; i < records.size(); i++) {
                     for (int j = 0; j < categoryData.size(); j++) {
-                        List<CategoryBean> splitItem = categoryData.get(j).getBrandList();
-                        if (splitItem == null) {
-                            splitItem = new ArrayList<>();
+                        List<CategoryBean> brandList = categoryData.get(j).getBrandList();
+                        if (brandList == null) {
+                            brandList = new ArrayList<>();
                         }
                         String[] brandTypeArray = categoryData.get(j).getParentIds().split(",");
                         String brandTypeId = "";
                         if (brandTypeArray.length > 1) {
                             brandTypeId = brandTypeArray[1];
                         }
-                        List<String> stringList = Arrays.asList(records.get(i).getBrandType().split(","));
-                        if (stringList.contains(brandTypeId)) {
-                            CategoryBean add = new CategoryBean();
-                            add.setId(records.get(i).getId());
-                            add.setName(records.get(i).getBrandName());
-                            splitItem.add(add);
-                            categoryData.get(j).setBrandList(splitItem);
+                        List<String> brandTypes = Arrays.asList(records.get(i).getBrandType().split(","));
+                        if (brandTypes.contains(brandTypeId)) {
+                            CategoryBean brand = new CategoryBean();
+                            brand.setId(records.get(i).getId());
+                            brand.setName(records.get(i).getBrandName());
+                            brandList.add(brand);
+                            categoryData.get(j).setBrandList(brandList);
                         }
                     }
                 }
