@@ -128,8 +128,8 @@ public class MyCustomerActivity extends SimpleMvpActivity<MyCustomerView, MyCust
      */
     private void showCustomerDialog(final MyCustomerResult.DataBean customer) {
         View content = LayoutInflater.from(this).inflate(R.layout.dialog_add_customer, null);
-        final EditText etName = (EditText) content.findViewById(R.id.et_dialog_customer_name);
-        final EditText etMobile = (EditText) content.findViewById(R.id.et_dialog_customer_mobile);
+        final EditText etName = content.findViewById(R.id.et_dialog_customer_name);
+        final EditText etMobile = content.findViewById(R.id.et_dialog_customer_mobile);
         if (customer != null) {
             etName.setText(customer.getRealName());
             etMobile.setText(customer.getMobile());

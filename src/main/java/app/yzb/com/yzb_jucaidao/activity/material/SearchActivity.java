@@ -162,13 +162,12 @@ public class SearchActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //按下搜索键
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The text is trimmed, so whitespace-only input counts as empty. Empty input
-                    // is not saved, but the empty searchContent is still dispatched below.
-                    String text = etSearchMaterials.getText().toString().trim();
                     //关闭键盘
                     closeInoutDecorView(SearchActivity.this);
+                    // The text is trimmed, so whitespace-only input counts as empty. Empty input
+                    // is not saved, but the empty searchContent is still dispatched below.
                     searchContent = etSearchMaterials.getText().toString().trim();
-                    if (!TextUtils.isEmpty(text)) {
+                    if (!TextUtils.isEmpty(searchContent)) {
                         searchSets.add(searchContent);
                         if (fromType == 100) {
                             // Each step uses commit(), so it is written synchronously before the
@@ -259,7 +258,7 @@ public class SearchActivity extends BaseActivity {
         searchAdapter = new SingleReAdpt<String>(this, searchLists, R.layout.search_content_item) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, String item) {
-                TextView tvBrandName = (TextView) holder.getView(R.id.tvBrandName);
+                TextView tvBrandName = holder.getView(R.id.tvBrandName);
                 tvBrandName.setText(item);
             }
         };
@@ -409,7 +408,7 @@ public class SearchActivity extends BaseActivity {
 
         View view = LayoutInflater.from(this).inflate(R.layout.pop_search_select, null);
 
-        TextView tv_prd = (TextView) view.findViewById(R.id.tv_prd);
+        TextView tv_prd = view.findViewById(R.id.tv_prd);
         tv_prd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -421,7 +420,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        TextView tv_brand = (TextView) view.findViewById(R.id.tv_brand);
+        TextView tv_brand = view.findViewById(R.id.tv_brand);
         tv_brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
