@@ -37,7 +37,7 @@ public class BrandHallPresenter extends BasePresenter<BrandHallView> {
     //获取筛选条件
     public void getBannerData(final int isFz) {
         showLoading();
-        ApiService appdata = retrofit.create(ApiService.class);
+        ApiService apiService = retrofit.create(ApiService.class);
 
         Map<String, Object> map = new HashMap<>();
         map.put("merchantType", "1");
@@ -52,12 +52,12 @@ public class BrandHallPresenter extends BasePresenter<BrandHallView> {
         }
         // The signature and the encrypted body are both built from this map, so every entry must
         // be in place before this call.
-        Observable<ResponseBody> fanganResult = appdata.getBannerData(Constant.key, Constant.userId, DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
+        Observable<ResponseBody> bannerData = apiService.getBannerData(Constant.key, Constant.userId, DateUtils.getTimestamp() + "", MyNetUtils.getSignWithMap(map), Encryption.mapEncrypt(map));
 
         RetrofitClient.client(mContext)
                 .setModel(BannerResultBean.class)
                 .setRetrofit(retrofit)
-                .structureObservable(fanganResult)
+                .structureObservable(bannerData)
                 .executor(new ResultListener() {
                     @Override
                     public void success(GsonBaseProtocol result) {
