@@ -1,17 +1,11 @@
 package app.yzb.com.yzb_jucaidao.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * The views are looked up by id once in bind. The three clickable views all go to onViewClicked,
@@ -22,13 +16,13 @@ public class NewMaterialsBuyer3Activity$$ViewBinder<T extends NewMaterialsBuyer3
     View view;
     // 搜索，标题
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'");
-    target.rl_title = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(view, R.id.rl_title, "field 'rl_title'");
 
     view = finder.findRequiredView(source, R.id.tv_padding, "field 'tv_padding'");
-    target.tv_padding = (TextView) finder.castView(view, R.id.tv_padding, "field 'tv_padding'");
+    target.tv_padding = finder.castView(view, R.id.tv_padding, "field 'tv_padding'");
 
     view = finder.findRequiredView(source, R.id.et_search_materials, "field 'etSearchMaterials' and method 'onViewClicked'");
-    target.etSearchMaterials = (TextView) finder.castView(view, R.id.et_search_materials, "field 'etSearchMaterials'");
+    target.etSearchMaterials = finder.castView(view, R.id.et_search_materials, "field 'etSearchMaterials'");
     // Debouncing drops a second click that arrives in quick succession, so one tap opens a single
     // SearchActivity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +32,7 @@ public class NewMaterialsBuyer3Activity$$ViewBinder<T extends NewMaterialsBuyer3
       }
     });
     view = finder.findRequiredView(source, R.id.imgCance, "field 'imgCance' and method 'onViewClicked'");
-    target.imgCance = (ImageView) finder.castView(view, R.id.imgCance, "field 'imgCance'");
+    target.imgCance = finder.castView(view, R.id.imgCance, "field 'imgCance'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -47,19 +41,19 @@ public class NewMaterialsBuyer3Activity$$ViewBinder<T extends NewMaterialsBuyer3
     });
     // 分类
     view = finder.findRequiredView(source, R.id.main_left_rv, "field 'main_left_rv'");
-    target.main_left_rv = (RecyclerView) finder.castView(view, R.id.main_left_rv, "field 'main_left_rv'");
+    target.main_left_rv = finder.castView(view, R.id.main_left_rv, "field 'main_left_rv'");
 
     // 没有数据
     view = finder.findRequiredView(source, R.id.imgNoRecord, "field 'imgNoRecord'");
-    target.imgNoRecord = (TextView) finder.castView(view, R.id.imgNoRecord, "field 'imgNoRecord'");
+    target.imgNoRecord = finder.castView(view, R.id.imgNoRecord, "field 'imgNoRecord'");
 
     // 素材列表
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'materialFragmentRecycler'");
-    target.materialFragmentRecycler = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'materialFragmentRecycler'");
+    target.materialFragmentRecycler = finder.castView(view, R.id.recycler_view, "field 'materialFragmentRecycler'");
 
     // 刷新
     view = finder.findRequiredView(source, R.id.material_fragment_refresh, "field 'materialFragmentRefresh'");
-    target.materialFragmentRefresh = (SmartRefreshLayout) finder.castView(view, R.id.material_fragment_refresh, "field 'materialFragmentRefresh'");
+    target.materialFragmentRefresh = finder.castView(view, R.id.material_fragment_refresh, "field 'materialFragmentRefresh'");
 
     // Only the click is bound here. iv_finish has no field, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.iv_finish, "method 'onViewClicked'");
