@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
@@ -50,7 +49,7 @@ public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPrese
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, CertificateListBean.DataBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
-                GlideUtils.load(CompanyActivity.this, item.getUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+                GlideUtils.load(CompanyActivity.this, item.getUrl(), holder.getView(R.id.iv_img), 0, 0);
             }
         };
         rv_certificate.setAdapter(certificateAdapter);
@@ -60,7 +59,7 @@ public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPrese
             public void BindAdapterData(BaseReHolder holder, int position, TeamMemberListResult.RecordsBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getRealName());
                 ((TextView) holder.getView(R.id.tv_desc)).setText(item.getPost());
-                GlideUtils.load(CompanyActivity.this, item.getHeadUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+                GlideUtils.load(CompanyActivity.this, item.getHeadUrl(), holder.getView(R.id.iv_img), 0, 0);
             }
         };
         rv_list.setAdapter(memberAdapter);

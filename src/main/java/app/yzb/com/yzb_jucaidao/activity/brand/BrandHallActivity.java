@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.yzb.com.yzb_jucaidao.R;
@@ -43,7 +42,7 @@ public class BrandHallActivity extends SimpleMvpActivity<BrandHallView, BrandHal
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, BannerResultBean.BrandBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getBrandName());
-                GlideUtils.load(BrandHallActivity.this, item.getLogoUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+                GlideUtils.load(BrandHallActivity.this, item.getLogoUrl(), holder.getView(R.id.iv_img), 0, 0);
             }
         };
         rv_list.setAdapter(adapter);

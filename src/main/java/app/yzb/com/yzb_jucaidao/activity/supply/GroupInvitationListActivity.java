@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -95,7 +94,7 @@ public class GroupInvitationListActivity extends SimpleMvpActivity<GroupInvitati
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getMaterialsName());
                 ((TextView) holder.getView(R.id.tv_desc)).setText(item.getBrandName());
                 ((TextView) holder.getView(R.id.tv_price)).setText("¥" + item.getPrice());
-                GlideUtils.load(GroupInvitationListActivity.this, item.getImageUrl(), (ImageView) holder.getView(R.id.iv_img), 0, 0);
+                GlideUtils.load(GroupInvitationListActivity.this, item.getImageUrl(), holder.getView(R.id.iv_img), 0, 0);
             }
         };
         rv_list.setAdapter(listAdapter);
