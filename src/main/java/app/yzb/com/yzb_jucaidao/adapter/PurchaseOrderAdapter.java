@@ -183,9 +183,9 @@ public class PurchaseOrderAdapter extends BaseAdapter {
                 if (convertView == null) {
                     viewHolder = new ViewHolder();
                     convertView = inflater.inflate(R.layout.item_listview_purchase_header, parent, false);
-                    viewHolder.type_ll = (AutoLinearLayout) convertView.findViewById(R.id.type_ll);
-                    viewHolder.tvTypeName = (TextView) convertView.findViewById(R.id.tvTypeName);
-                    viewHolder.tvAddProduct = (TextView) convertView.findViewById(R.id.tvAddProduct);
+                    viewHolder.type_ll = convertView.findViewById(R.id.type_ll);
+                    viewHolder.tvTypeName = convertView.findViewById(R.id.tvTypeName);
+                    viewHolder.tvAddProduct = convertView.findViewById(R.id.tvAddProduct);
                     viewHolder.head_line = convertView.findViewById(R.id.head_line);
                     convertView.setTag(viewHolder);
                 } else {
@@ -220,25 +220,24 @@ public class PurchaseOrderAdapter extends BaseAdapter {
                     viewHolder = new ViewHolder();
                     convertView = inflater.inflate(R.layout.item_listview_purchase_adapter, parent, false);
 
-                    viewHolder.imgCheck = (ImageView) convertView.findViewById(R.id.imgCheck);
-                    viewHolder.imgPic = (ImageView) convertView.findViewById(R.id.imgMain);
-                    viewHolder.tvName = (TextView) convertView.findViewById(R.id.tvName);
-                    viewHolder.tvUnit = (TextView) convertView.findViewById(R.id.tvUnit);
-                    viewHolder.tvNum = (TextView) convertView.findViewById(R.id.tvNum);
-                    viewHolder.tvStandard = (TextView) convertView.findViewById(R.id.tvStandard);
-                    viewHolder.tvSpecifications = (TextView) convertView.findViewById(R.id.tvSpecifications);
-                    viewHolder.tvPriceSettlement = (TextView) convertView.findViewById(R.id.tvPriceSettlement);
-                    viewHolder.tvPriceTotal = (TextView) convertView.findViewById(R.id.tvPriceTotal);
-                    viewHolder.goods_img = (ImageView) convertView.findViewById(R.id.goods_img);
-                    viewHolder.ll_material_info = (AutoLinearLayout) convertView.findViewById(R.id.ll_material_info);
-                    viewHolder.product_type = (TextView) convertView.findViewById(R.id.product_type);
+                    viewHolder.imgCheck = convertView.findViewById(R.id.imgCheck);
+                    viewHolder.imgPic = convertView.findViewById(R.id.imgMain);
+                    viewHolder.tvName = convertView.findViewById(R.id.tvName);
+                    viewHolder.tvUnit = convertView.findViewById(R.id.tvUnit);
+                    viewHolder.tvNum = convertView.findViewById(R.id.tvNum);
+                    viewHolder.tvStandard = convertView.findViewById(R.id.tvStandard);
+                    viewHolder.tvSpecifications = convertView.findViewById(R.id.tvSpecifications);
+                    viewHolder.tvPriceSettlement = convertView.findViewById(R.id.tvPriceSettlement);
+                    viewHolder.tvPriceTotal = convertView.findViewById(R.id.tvPriceTotal);
+                    viewHolder.goods_img = convertView.findViewById(R.id.goods_img);
+                    viewHolder.ll_material_info = convertView.findViewById(R.id.ll_material_info);
+                    viewHolder.product_type = convertView.findViewById(R.id.product_type);
                     convertView.setTag(viewHolder);
                 } else {
                     viewHolder = (ViewHolder) convertView.getTag();
                 }
 
                 final PurchaseOrderListResult.DataBean item = (PurchaseOrderListResult.DataBean) getItem(position);
-                final ViewHolder itemHolder = viewHolder;
 
                 // Listeners are set again on every bind because views are recycled. Each one holds
                 // the row's item from this bind.
@@ -287,7 +286,7 @@ public class PurchaseOrderAdapter extends BaseAdapter {
                         // Reads the unit label set in this bind. It always starts with the
                         // three-character prefix "单位：", so substring(3) keeps only the unit, e.g.
                         // "单位：kg" gives "kg".
-                        String unit = itemHolder.tvUnit.getText().toString();
+                        String unit = viewHolder.tvUnit.getText().toString();
                         if (StringUtil.isEmpty(unit)) {
                             unit = "单位：" + "无";
                         }
@@ -434,8 +433,8 @@ public class PurchaseOrderAdapter extends BaseAdapter {
                 if (convertView == null) {
                     viewHolder = new ViewHolder();
                     convertView = inflater.inflate(R.layout.item_listview_purchase_bottom, parent, false);
-                    viewHolder.ll_remark = (AutoLinearLayout) convertView.findViewById(R.id.ll_remark);
-                    viewHolder.remark = (TextView) convertView.findViewById(R.id.remark);
+                    viewHolder.ll_remark = convertView.findViewById(R.id.ll_remark);
+                    viewHolder.remark = convertView.findViewById(R.id.remark);
                     convertView.setTag(viewHolder);
                 } else {
                     viewHolder = (ViewHolder) convertView.getTag();
@@ -486,9 +485,9 @@ public class PurchaseOrderAdapter extends BaseAdapter {
             lp.width = d.getWidth() - 80;
 
             window.setAttributes(lp);
-            final EditText remark_input = (EditText) remarkview.findViewById(R.id.remark_input);
-            AutoLinearLayout ll_back = (AutoLinearLayout) remarkview.findViewById(R.id.ll_back);
-            AutoLinearLayout ll_complete = (AutoLinearLayout) remarkview.findViewById(R.id.ll_complete);
+            final EditText remark_input = remarkview.findViewById(R.id.remark_input);
+            AutoLinearLayout ll_back = remarkview.findViewById(R.id.ll_back);
+            AutoLinearLayout ll_complete = remarkview.findViewById(R.id.ll_complete);
             // The input is filled only when a note exists, and the cursor is placed at the end.
             if (!remark.getText().toString().equals("")) {
                 remark_input.setText(remark.getText().toString());
