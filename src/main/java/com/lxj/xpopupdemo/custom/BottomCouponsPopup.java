@@ -61,7 +61,7 @@ public class BottomCouponsPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         ((TextView) findViewById(R.id.tv_popup_title)).setText(title);
-        tvInfo = (TextView) findViewById(R.id.tv_popup_info);
+        tvInfo = findViewById(R.id.tv_popup_info);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -89,7 +89,7 @@ public class BottomCouponsPopup extends BottomPopupView {
                 return row;
             }
         };
-        ListView listView = (ListView) findViewById(R.id.lv_popup_coupons);
+        ListView listView = findViewById(R.id.lv_popup_coupons);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             mList.get(position).setSelect(!mList.get(position).isSelect());

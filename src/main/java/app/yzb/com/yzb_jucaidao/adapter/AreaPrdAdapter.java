@@ -1,7 +1,6 @@
 package app.yzb.com.yzb_jucaidao.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import app.yzb.com.yzb_jucaidao.R;
 import app.yzb.com.yzb_jucaidao.bean.BrandProductRecord;
@@ -23,7 +22,7 @@ public class AreaPrdAdapter extends CommonAdapter<BrandProductRecord> {
 
     @Override
     protected void convert(ViewHolder holder, BrandProductRecord record, int position) {
-        GlideUtils.load(mContext, record.getImageUrl(), (ImageView) holder.getView(R.id.iv_store), 0, 0);
+        GlideUtils.load(mContext, record.getImageUrl(), holder.getView(R.id.iv_store), 0, 0);
         holder.setText(R.id.tv_store_name, record.getName());
         holder.setText(R.id.tv_store_address, record.getAddress() == null ? "" : record.getAddress());
     }

@@ -96,7 +96,7 @@ public class CartListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_cart_list, parent, false);
         }
         final PurchaseOrderListResult.DataBean item = items().get(position - 1);
-        ImageView imgCheck = (ImageView) convertView.findViewById(R.id.imgCheck);
+        ImageView imgCheck = convertView.findViewById(R.id.imgCheck);
         imgCheck.setImageResource(item.getMaterials().isChoice() ? R.drawable.cart_select : R.drawable.cart_unselect);
         imgCheck.setOnClickListener(v -> {
             item.getMaterials().setChoice(!item.getMaterials().isChoice());
