@@ -1,7 +1,6 @@
 package com.lxj.xpopupdemo.custom;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -83,7 +82,7 @@ public class BottomCouponsPopup extends BottomPopupView {
                 TextView row = convertView == null ? new TextView(getContext()) : (TextView) convertView;
                 DiscountCouponsResult.DiscountCouponsBean bean = mList.get(position);
                 row.setPadding(30, 30, 30, 30);
-                row.setTextColor(bean.isSelect() ? Color.parseColor("#23AC38") : Color.parseColor("#333333"));
+                row.setTextColor(getResources().getColor(bean.isSelect() ? R.color.color_green_filter : R.color.black_tx));
                 row.setText((bean.isSelect() ? "[已选] " : "") + title + " ¥" + bean.getDenomination()
                         + (bean.getIsPlan() == 1 ? "（推荐）" : "") + "  有效期至 " + bean.getInvalidDate());
                 return row;
