@@ -38,7 +38,7 @@ public class StubServer {
             new stub.server.routes.BaseRoutes(),
             new stub.server.routes.LoginRoutes(),
             new stub.server.routes.MaterialRoutes(),
-            new stub.server.routes.PresenterRoutes(),
+            new stub.server.routes.SupplyRoutes(),
             new stub.server.routes.ServiceRoutes(),
             new stub.server.routes.SiteRoutes(),
             new stub.server.routes.CartRoutes(),

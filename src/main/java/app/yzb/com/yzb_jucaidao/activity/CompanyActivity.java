@@ -45,7 +45,7 @@ public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rv_certificate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        certificateAdapter = new SingleReAdpt<CertificateListBean.DataBean>(this, certificates, R.layout.item_presenter_row) {
+        certificateAdapter = new SingleReAdpt<CertificateListBean.DataBean>(this, certificates, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, CertificateListBean.DataBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
@@ -54,7 +54,7 @@ public class CompanyActivity extends SimpleMvpActivity<CompanyView, CompanyPrese
         };
         rv_certificate.setAdapter(certificateAdapter);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        memberAdapter = new SingleReAdpt<TeamMemberListResult.RecordsBean>(this, members, R.layout.item_presenter_row) {
+        memberAdapter = new SingleReAdpt<TeamMemberListResult.RecordsBean>(this, members, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, TeamMemberListResult.RecordsBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getRealName());

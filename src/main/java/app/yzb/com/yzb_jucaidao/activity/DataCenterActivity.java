@@ -36,7 +36,7 @@ public class DataCenterActivity extends SimpleMvpActivity<IDataCenterView, DataC
         super.onCreate(savedInstanceState);
         tv_title.setText("数据中心");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SingleReAdpt<DataCenterResult.RecordsBean>(this, lists, R.layout.item_presenter_row) {
+        adapter = new SingleReAdpt<DataCenterResult.RecordsBean>(this, lists, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, DataCenterResult.RecordsBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getTitle());
@@ -74,6 +74,6 @@ public class DataCenterActivity extends SimpleMvpActivity<IDataCenterView, DataC
 
     @Override
     public int getContentViewLayoutId() {
-        return R.layout.activity_presenter_list;
+        return R.layout.activity_simple_list;
     }
 }

@@ -38,7 +38,7 @@ public class BrandHallActivity extends SimpleMvpActivity<BrandHallView, BrandHal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SingleReAdpt<BannerResultBean.BrandBean>(this, brands, R.layout.item_presenter_row) {
+        adapter = new SingleReAdpt<BannerResultBean.BrandBean>(this, brands, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, BannerResultBean.BrandBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getBrandName());

@@ -63,7 +63,7 @@ public class HouseCaseActivity extends SimpleMvpActivity<HouseCaseView, HouseCas
         villageAdapter.setCheckColor("#FFFFFF");
         rv_village.setAdapter(villageAdapter);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SingleReAdpt<HouseCaseBean.RecordsBean>(this, lists, R.layout.item_presenter_row) {
+        adapter = new SingleReAdpt<HouseCaseBean.RecordsBean>(this, lists, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, HouseCaseBean.RecordsBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getCaseRemarks());

@@ -88,7 +88,7 @@ public class GroupInvitationListActivity extends SimpleMvpActivity<GroupInvitati
             }
         });
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        listAdapter = new SingleReAdpt<SupplyPageBean.Record>(this, lists, R.layout.item_presenter_row) {
+        listAdapter = new SingleReAdpt<SupplyPageBean.Record>(this, lists, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, SupplyPageBean.Record item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getMaterialsName());
@@ -167,7 +167,7 @@ public class GroupInvitationListActivity extends SimpleMvpActivity<GroupInvitati
         categoryId = "";
         TextView[] tabs = {tv_tab_clearance, tv_tab_promotional, tv_tab_invite};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(i == tab ? getResources().getColor(R.color.presenters_green) : Color.parseColor("#333333"));
+            tabs[i].setTextColor(i == tab ? getResources().getColor(R.color.list_green) : Color.parseColor("#333333"));
         }
         ll_search.setVisibility(tab == TAB_CLEARANCE ? View.VISIBLE : View.GONE);
         setNames(brands, null, null);

@@ -39,7 +39,7 @@ public class GroupsInvitationActivity extends SimpleMvpActivity<GroupsInvitation
         super.onCreate(savedInstanceState);
         tv_title.setText("团购报名");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SingleReAdpt<ResuleGroupsBean.RecordsBean>(this, lists, R.layout.item_presenter_row) {
+        adapter = new SingleReAdpt<ResuleGroupsBean.RecordsBean>(this, lists, R.layout.item_list_row) {
             @Override
             public void BindAdapterData(BaseReHolder holder, int position, ResuleGroupsBean.RecordsBean item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getStoreName());
@@ -86,6 +86,6 @@ public class GroupsInvitationActivity extends SimpleMvpActivity<GroupsInvitation
 
     @Override
     public int getContentViewLayoutId() {
-        return R.layout.activity_presenter_list;
+        return R.layout.activity_simple_list;
     }
 }

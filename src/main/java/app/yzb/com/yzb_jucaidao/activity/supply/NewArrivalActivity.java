@@ -77,6 +77,6 @@ public class NewArrivalActivity extends SimpleMvpActivity<NewArrivalView, NewArr
 
     @Override
     public int getContentViewLayoutId() {
-        return R.layout.activity_presenter_list;
+        return R.layout.activity_simple_list;
     }
 }

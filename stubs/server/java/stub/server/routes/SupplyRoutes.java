@@ -14,7 +14,7 @@ import stub.server.StubError;
 import stub.server.StubServer;
 
 /** Supply and demand, team invitations, new arrivals, house cases, brand hall, company page, data centre. */
-public class PresenterRoutes implements Routes {
+public class SupplyRoutes implements Routes {
     @Override
     public void register(StubServer s) {
         s.route("jcdGys/newProductsMaterials/page", req -> req.page(req.db().table("newArrivals")));
