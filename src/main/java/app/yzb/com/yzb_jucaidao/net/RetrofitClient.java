@@ -191,17 +191,17 @@ public class RetrofitClient {
                     View contentView2 = LayoutInflater.from(mContext).inflate(R.layout.tip_dialog_layout, null);
                     final AlertDialog dialog2 = new AlertDialog.Builder(mContext)
                             .setView(contentView2).create();
-                    TextView tvTitle2 = (TextView) contentView2.findViewById(R.id.tvTitle);
-                    TextView tvContest2 = (TextView) contentView2.findViewById(R.id.tvContest);
-                    Button btnLeft2 = (Button) contentView2.findViewById(R.id.btnLeft);
-                    Button btnRight2 = (Button) contentView2.findViewById(R.id.btnRight);
-                    TextView tvBottom2 = (TextView) contentView2.findViewById(R.id.tvBottom);
+                    TextView tvTitle2 = contentView2.findViewById(R.id.tvTitle);
+                    TextView tvContest2 = contentView2.findViewById(R.id.tvContest);
+                    Button btnLeft2 = contentView2.findViewById(R.id.btnLeft);
+                    Button btnRight2 = contentView2.findViewById(R.id.btnRight);
+                    TextView tvBottom2 = contentView2.findViewById(R.id.tvBottom);
                     btnLeft2.setBackgroundResource(R.drawable.shape_dialog_left);
                     btnRight2.setBackgroundResource(R.drawable.shape_dialog_right);
                     btnLeft2.setTextColor(Color.parseColor("#000000"));
                     btnRight2.setTextColor(Color.parseColor("#23AC38"));
-                    AutoLinearLayout layoutBottom2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutBottom);
-                    AutoLinearLayout layoutChoiceBtn2 = (AutoLinearLayout) contentView2.findViewById(R.id.layoutChoiceBtn);
+                    AutoLinearLayout layoutBottom2 = contentView2.findViewById(R.id.layoutBottom);
+                    AutoLinearLayout layoutChoiceBtn2 = contentView2.findViewById(R.id.layoutChoiceBtn);
                     layoutBottom2.setVisibility(View.GONE);
                     layoutChoiceBtn2.setVisibility(View.VISIBLE);
                     tvTitle2.setText("下线通知");
