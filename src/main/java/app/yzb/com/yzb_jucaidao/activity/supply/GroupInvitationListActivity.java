@@ -167,7 +167,7 @@ public class GroupInvitationListActivity extends SimpleMvpActivity<GroupInvitati
         categoryId = "";
         TextView[] tabs = {tv_tab_clearance, tv_tab_promotional, tv_tab_invite};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setTextColor(i == tab ? getResources().getColor(R.color.list_green) : Color.parseColor("#333333"));
+            tabs[i].setTextColor(i == tab ? getResources().getColor(R.color.colorTheme) : Color.parseColor("#333333"));
         }
         ll_search.setVisibility(tab == TAB_CLEARANCE ? View.VISIBLE : View.GONE);
         setNames(brands, null, null);
